@@ -1,0 +1,176 @@
+package app.layout;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.LinearLayout;
+
+import androidx.annotation.AttrRes;
+import androidx.annotation.ColorInt;
+import androidx.annotation.ColorRes;
+import androidx.annotation.Px;
+
+import resources.ColorResources;
+import theme.ThemeUtils;
+import callbacks.OnDisplayedCallback;
+
+/**
+ * Horizontal LinearLayout with the same color, margin and padding setters as the other views here.
+ * Its only constructor takes a Context, so it is built in code.
+ */
+public final class HorizontalLinearView extends LinearLayout {
+    public HorizontalLinearView(final Context context) {
+        super(context);
+        // Fixed at construction, so children line up in a row.
+        setOrientation(LinearLayout.HORIZONTAL);
+    }
+
+    /**
+     * Null params become MATCH_PARENT by WRAP_CONTENT. Params of another type are rebuilt from
+     * width and height alone, dropping margins.
+     */
+    public final LinearLayout.LayoutParams ensureLinearLayoutParams() {
+        LinearLayout.LayoutParams params;
+        if (getLayoutParams() == null) {
+            params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                                                   ViewGroup.LayoutParams.WRAP_CONTENT);
+        } else if (getLayoutParams() instanceof LinearLayout.LayoutParams) {
+            params = (LinearLayout.LayoutParams) getLayoutParams();
+        } else {
+            params = new LinearLayout.LayoutParams(getLayoutParams().width,
+                                                   getLayoutParams().height);
+        }
+        // Also requests a new layout when the same object is set again.
+        setLayoutParams(params);
+        return params;
+    }
+
+    /**
+     * LinearLayout params pass through unchanged because they already are margin params.
+     * Converting the other way first would discard margins.
+     */
+    public final void ensureMarginLayoutParams() {
+        setLayoutParams((getLayoutParams() == null)
+                                ? new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                                                                   ViewGroup.LayoutParams.WRAP_CONTENT)
+                                : ((getLayoutParams() instanceof ViewGroup.MarginLayoutParams)
+                                           ? (ViewGroup.MarginLayoutParams) getLayoutParams()
+                                           : new ViewGroup.MarginLayoutParams(
+                                                getLayoutParams().width,
+                                                getLayoutParams().height)));
+    }
+
+    public void setBackgroundColorAttr(final @AttrRes int attribute) {
+        setBackgroundColor(ThemeUtils.resolveColorAttr(getContext(), attribute));
+    }
+
+    public void setBackgroundColorRes(final @ColorRes int colorRes) {
+        setBackgroundColor(ColorResources.getColor(getContext(), colorRes));
+    }
+
+    public void setBackgroundTintColor(final @ColorInt int colorInt) {
+        setBackgroundTintList(ColorStateList.valueOf(colorInt));
+    }
+
+    public void setBackgroundTintColorAttr(final @AttrRes int attribute) {
+        setBackgroundTintColor(ThemeUtils.resolveColorAttr(getContext(), attribute));
+    }
+
+    public void setBackgroundTintColorRes(final @ColorRes int colorRes) {
+        setBackgroundTintColor(ColorResources.getColor(getContext(), colorRes));
+    }
+
+    public void setLayoutHeight(final @Px int height) {
+        ensureMarginLayoutParams();
+        ((ViewGroup.MarginLayoutParams) getLayoutParams()).height = height;
+    }
+
+    /**
+     * Square size: one value for both width and height.
+     */
+    public void setLayoutSize(final @Px int size) {
+        ensureMarginLayoutParams();
+        final ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) getLayoutParams();
+        params.width  = size;
+        params.height = size;
+    }
+
+    public void setLayoutWidth(final @Px int width) {
+        ensureMarginLayoutParams();
+        ((ViewGroup.MarginLayoutParams) getLayoutParams()).width = width;
+    }
+
+    public void setLinearLayoutGravity(final int gravity) {
+        ensureLinearLayoutParams().gravity = gravity;
+    }
+
+    public void setLinearLayoutWeight(final int weight) {
+        ensureLinearLayoutParams().weight = weight;
+    }
+
+    /**
+     * Start and end follow layout direction; top and bottom are absolute.
+     */
+    public void setMargin(final @Px int size) {
+        ensureMarginLayoutParams();
+        final ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) getLayoutParams();
+        params.setMarginEnd(size);
+        params.setMarginStart(size);
+        params.topMargin    = size;
+        params.bottomMargin = size;
+    }
+
+    public void setMarginBottom(final @Px int size) {
+        ensureMarginLayoutParams();
+        ((ViewGroup.MarginLayoutParams) getLayoutParams()).bottomMargin = size;
+    }
+
+    public void setMarginEnd(final @Px int size) {
+        ensureMarginLayoutParams();
+        ((ViewGroup.MarginLayoutParams) getLayoutParams()).setMarginEnd(size);
+    }
+
+    /**
+     * The second call's ensure step finds margin params and changes nothing.
+     */
+    public void setMarginHorizontal(final @Px int size) {
+        setMarginEnd(size);
+        setMarginStart(size);
+    }
+
+    public void setMarginStart(final @Px int size) {
+        ensureMarginLayoutParams();
+        ((ViewGroup.MarginLayoutParams) getLayoutParams()).setMarginStart(size);
+    }
+
+    public void setMarginTop(final @Px int size) {
+        ensureMarginLayoutParams();
+        ((ViewGroup.MarginLayoutParams) getLayoutParams()).topMargin = size;
+    }
+
+    public void setMarginVertical(final @Px int size) {
+        setMarginTop(size);
+        setMarginBottom(size);
+    }
+
+    public void setOnViewDisplayed(final OnDisplayedCallback callback) {
+        final ViewTreeObserver observer = getViewTreeObserver();
+        observer.addOnGlobalLayoutListener(new LayoutListener(this, 7));
+    }
+
+    public void setPadding(final @Px int size) {
+        setPadding(size, size, size, size);
+    }
+
+    /**
+     * Only left and right change; current top and bottom are read back and kept.
+     */
+    public void setPaddingHorizontal(final @Px int size) {
+        setPadding(size, getPaddingTop(), size, getPaddingBottom());
+    }
+
+    public void setPaddingVertical(final @Px int size) {
+        setPadding(getPaddingLeft(), size, getPaddingRight(), size);
+    }
+}

@@ -1,0 +1,492 @@
+package app.settings;
+
+import runtime.Binding;
+import runtime.Dependency;
+import runtime.ValueFactory;
+import runtime.ValueProvider;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.PorterDuff;
+import android.graphics.Shader;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.os.Handler;
+import android.widget.ScrollView;
+
+import androidx.lifecycle.x_2;
+
+import com.google.android.gms.internal.ads.Cj;
+import com.google.android.gms.internal.ads.nH;
+import com.google.android.gms.internal.play_billing.d0_2;
+import com.ixvabex.impview.views.TextButton;
+import com.ixvabex.impview.views.TextInput;
+import com.ixvabex.todo.TodoApp;
+import com.ixvabex.todo.screens.views.PasswordView;
+
+import compat.ColorResources;
+import compat.PackageManagers;
+import data.Repository;
+import errors.Throwables;
+import graphics.ColorMath;
+import inject.InstanceFactory;
+import logging.LogUtil;
+import providers.CachedProvider;
+import signin.SignInConfig;
+import themes.ThemeEntry;
+import app.todo.TodoItem;
+import app.todo.TodoList;
+import transport.EncodedPayload;
+import transport.EventRecord;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+
+import widget.DrawableLoader;
+import widget.DrawableSupport;
+import widget.ThemeColors;
+import widget.TintSupport;
+
+/**
+ * Shared holder whose fields are used differently depending on {@code kind}.
+ */
+public final class ComponentFactory implements ValueFactory {
+    /**
+     * Set by the constructor and never changed; it decides how every other field is read. The set
+     * constructor uses 0, the preferences one 4, the view one 5, the context one 6 and the store
+     * one 7. The int constructor takes its argument, and 8 fills the id tables. Reading a field
+     * under the wrong kind throws ClassCastException.
+     */
+    public final int kind;
+    public Object source;
+    public Object primary;
+    public Object secondary;
+    public Object tertiary;
+    public Object metadata;
+    public Object payload;
+
+    /**
+     * Provider form. With kind 2, create() builds a TaskScheduler from these slots. With any other
+     * kind it falls to createDefault, which reads tertiary as a ModuleProvider and metadata as a
+     * CachedProvider, so the objects passed must also be of those types.
+     */
+    public ComponentFactory(InstanceFactory factory, ValueProvider primaryProvider, ValueProvider secondaryProvider, Binding tertiaryProvider, ValueFactory metadataProvider, Binding payloadProvider, int kind) {
+        this.kind = kind;
+        this.source = factory;
+        this.primary = primaryProvider;
+        this.secondary = secondaryProvider;
+        this.tertiary = tertiaryProvider;
+        this.metadata = metadataProvider;
+        this.payload = payloadProvider;
+    }
+
+    /**
+     * source is a read-only view of the caller's set, or an empty set for null, so later changes
+     * to the caller's set still show through it.
+     */
+    public ComponentFactory(Set set, String name, String clientName) {
+        this.kind = 0;
+        SignInConfig signInConfig = SignInConfig.DEFAULT;
+        this.source = set == null ? Collections.emptySet() : Collections.unmodifiableSet(set);
+        Map emptyMap = Collections.emptyMap();
+        this.secondary = name;
+        this.tertiary = clientName;
+        this.metadata = signInConfig;
+        HashSet hashSet = new HashSet((Set) this.source);
+        Iterator it = emptyMap.values().iterator();
+        if (it.hasNext()) {
+            throw Throwables.fromIterator(it);
+        }
+        // primary is a separate snapshot built from the HashSet copy. BaseAccountClient reads it
+        // as the scope set and reads tertiary as the client name.
+        this.primary = Collections.unmodifiableSet(hashSet);
+    }
+
+    /**
+     * A linear scan. An empty array gives false, and a null array throws NullPointerException.
+     */
+    public static boolean contains(int[] ids, int id) {
+        for (int entry : ids) {
+            if (entry == id) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * ColorStateList returns the color of the first state set that matches. Disabled must stay
+     * ahead of pressed and focused, and EMPTY_STATES must stay last as the fallback. Pressed and
+     * focused share one composited color.
+     */
+    public static ColorStateList buildColorStateList(Context context, int defaultTint) {
+        int[][] states = new int[][]{ThemeColors.DISABLED_STATES, ThemeColors.PRESSED_STATES, ThemeColors.FOCUSED_STATES, ThemeColors.EMPTY_STATES};
+        int colorControlNormal = ThemeColors.resolveColor(context, 2130903259);
+        int[] colors = new int[]{ThemeColors.resolveDisabledColor(context, 2130903256), ColorMath.composite(colorControlNormal, defaultTint), ColorMath.composite(colorControlNormal, defaultTint), defaultTint};
+        return new ColorStateList(states, colors);
+    }
+
+    /**
+     * Returns null for an id it does not know. The single-id checks run before the table lookups,
+     * so an id matched both ways gets the single-id result. The tables are primary, metadata and
+     * payload cast to int[], and only the kind 8 constructor fills them.
+     */
+    public ColorStateList getColorStateList(Context context, int bodyId) {
+        if (bodyId == 2131165248) {
+            return ColorResources.getColorStateList(context, 2131034133);
+        }
+        if (bodyId == 2131165294) {
+            return ColorResources.getColorStateList(context, 2131034136);
+        }
+        if (bodyId == 2131165293) {
+            int[][] states = new int[3][];
+            int[] colors = new int[3];
+            ColorStateList colorList = ThemeColors.resolveColorStateList(context, 2130903293);
+            // Without a stateful theme list, all three colors come from separate attributes. With
+            // one, the disabled and default colors come from that list and only the checked color
+            // is replaced.
+            if (colorList == null || !colorList.isStateful()) {
+                states[0] = ThemeColors.DISABLED_STATES;
+                colors[0] = ThemeColors.resolveDisabledColor(context, 2130903293);
+                states[1] = ThemeColors.CHECKED_STATES;
+                colors[1] = ThemeColors.resolveColor(context, 2130903258);
+                states[2] = ThemeColors.EMPTY_STATES;
+                colors[2] = ThemeColors.resolveColor(context, 2130903293);
+            } else {
+                states[0] = ThemeColors.DISABLED_STATES;
+                colors[0] = colorList.getColorForState(states[0], 0);
+                states[1] = ThemeColors.CHECKED_STATES;
+                colors[1] = ThemeColors.resolveColor(context, 2130903258);
+                states[2] = ThemeColors.EMPTY_STATES;
+                colors[2] = colorList.getDefaultColor();
+            }
+            return new ColorStateList(states, colors);
+        }
+        if (bodyId == 2131165236) {
+            return buildColorStateList(context, ThemeColors.resolveColor(context, 2130903256));
+        }
+        if (bodyId == 2131165230) {
+            return buildColorStateList(context, 0);
+        }
+        if (bodyId == 2131165235) {
+            return buildColorStateList(context, ThemeColors.resolveColor(context, 2130903252));
+        }
+        if (bodyId == 2131165289 || bodyId == 2131165290) {
+            return ColorResources.getColorStateList(context, 2131034135);
+        }
+        if (contains((int[]) this.primary, bodyId)) {
+            return ThemeColors.resolveColorStateList(context, 2130903260);
+        }
+        if (contains((int[]) this.metadata, bodyId)) {
+            return ColorResources.getColorStateList(context, 2131034132);
+        }
+        if (contains((int[]) this.payload, bodyId)) {
+            return ColorResources.getColorStateList(context, 2131034131);
+        }
+        if (bodyId == 2131165286) {
+            return ColorResources.getColorStateList(context, 2131034134);
+        }
+        return null;
+    }
+
+    /**
+     * The handler and executor come from shared static fields and must already be set, or the
+     * notNull checks reject them.
+     */
+    public runtime.ServiceController createDefault() {
+        Application application = (Application) ((InstanceFactory) this.source).instance;
+        runtime.ServiceConfig config = (runtime.ServiceConfig) ((ValueProvider) this.primary).create();
+        Handler handler = runtime.Threads.handler;
+        runtime.Assertions.notNull(handler);
+        runtime.MainExecutor executor = runtime.Threads.executor;
+        runtime.Assertions.notNull(executor);
+        return new runtime.ServiceController(application,
+                config,
+                handler,
+                executor,
+                (Dependency) ((ValueProvider) this.secondary).create(),
+                ((runtime.ModuleProvider) this.tertiary).provide(),
+                (runtime.TaskScheduler) ((CachedProvider) this.metadata).create(),
+                (runtime.StateStore) ((ValueProvider) this.payload).create());
+    }
+
+    /**
+     * Collects every missing name before failing, so one exception lists them all. With no
+     * transport name and no event time the message is "Missing required properties: transportName
+     * eventMillis". payload is not checked and may be null.
+     */
+    public EventRecord build() {
+        String missing = "";
+        if (((String) this.secondary) == null) {
+            missing = " transportName";
+        }
+        if (((EncodedPayload) this.source) == null) {
+            missing = missing.concat(" encodedPayload");
+        }
+        if (((Long) this.primary) == null) {
+            missing = d0_2.e(missing, " eventMillis");
+        }
+        if (((Long) this.tertiary) == null) {
+            missing = d0_2.e(missing, " uptimeMillis");
+        }
+        if (((HashMap) this.metadata) == null) {
+            missing = d0_2.e(missing, " autoMetadata");
+        }
+        if (missing.isEmpty()) {
+            return new EventRecord((String) this.secondary, (Integer) this.payload, (EncodedPayload) this.source, (Long) this.primary, (Long) this.tertiary, (HashMap) this.metadata);
+        }
+        throw new IllegalStateException("Missing required properties:".concat(missing));
+    }
+
+    @Override
+    public Object create() {
+        switch (this.kind) {
+            case 2:
+                Application application = (Application) ((InstanceFactory) this.source).instance;
+                runtime.StartupDependency startup = (runtime.StartupDependency) ((ValueProvider) this.primary).create();
+                runtime.ServiceConfig config = (runtime.ServiceConfig) ((ValueProvider) this.secondary).create();
+                runtime.StateStore store = (runtime.StateStore) ((ValueProvider) this.tertiary).create();
+                runtime.SchedulerConfig schedulerConfig = (runtime.SchedulerConfig) ((InstanceFactory) this.metadata).instance;
+                // payload is passed as stored, not created through a provider.
+                return new runtime.TaskScheduler(application, config, store, schedulerConfig, (Cj) this.payload);
+            default:
+                return createDefault();
+        }
+    }
+
+    /**
+     * metadata must already hold a HashMap. An existing key is overwritten.
+     */
+    public void putMetadata(String key, String value) {
+        if (((HashMap) this.metadata) == null) {
+            throw new IllegalStateException("Property \"autoMetadata\" has not been set");
+        }
+        ((HashMap) this.metadata).put(key, value);
+    }
+
+    /**
+     * mutate() keeps the filter off other drawables that share this one's constant state. A null
+     * mode is replaced by the default mode.
+     */
+    public static void tintDrawable(Drawable drawable, int n, PorterDuff.Mode mode) {
+        // Reads the shared state table before tinting.
+        int[] states = DrawableSupport.STATES;
+        if (mode == null) {
+            mode = TintSupport.DEFAULT_MODE;
+        }
+        drawable.mutate().setColorFilter(TintSupport.createColorFilter(n, mode));
+    }
+
+    /**
+     * A drawable that is already a BitmapDrawable of exactly dimensionPixelSize square is reused.
+     * Any other is drawn into a new ARGB_8888 bitmap of that size, so with a 16-pixel dimension a
+     * 24-pixel image is scaled to 16 by 16. A null drawable from the loader throws at setBounds.
+     */
+    public static LayerDrawable createProgressDrawable(DrawableLoader drawableFactory, Context context, int dimensionRes) {
+        BitmapDrawable drawableCompat;
+        BitmapDrawable drawableCompat2;
+        BitmapDrawable bitmapDrawable2;
+        Bitmap bitmap;
+        Bitmap bitmap2;
+        int dimensionPixelSize = context.getResources().getDimensionPixelSize(dimensionRes);
+        Drawable drawableCompat3 = drawableFactory.loadDrawable(context, 2131165291);
+        Drawable drawableCompat4 = drawableFactory.loadDrawable(context, 2131165292);
+        if ((drawableCompat3 instanceof BitmapDrawable) && drawableCompat3.getIntrinsicWidth() == dimensionPixelSize && drawableCompat3.getIntrinsicHeight() == dimensionPixelSize) {
+            drawableCompat2 = (BitmapDrawable) drawableCompat3;
+            drawableCompat = new BitmapDrawable(drawableCompat2.getBitmap());
+        } else {
+            bitmap = Bitmap.createBitmap(dimensionPixelSize, dimensionPixelSize, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            drawableCompat3.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
+            drawableCompat3.draw(canvas);
+            drawableCompat2 = new BitmapDrawable(bitmap);
+            drawableCompat = new BitmapDrawable(bitmap);
+        }
+        // Only the progress layer repeats horizontally. It is a separate BitmapDrawable from the
+        // background, even when both wrap the same bitmap.
+        drawableCompat.setTileModeX(Shader.TileMode.REPEAT);
+        if ((drawableCompat4 instanceof BitmapDrawable) && drawableCompat4.getIntrinsicWidth() == dimensionPixelSize && drawableCompat4.getIntrinsicHeight() == dimensionPixelSize) {
+            bitmapDrawable2 = (BitmapDrawable) drawableCompat4;
+        } else {
+            bitmap2 = Bitmap.createBitmap(dimensionPixelSize, dimensionPixelSize, Bitmap.Config.ARGB_8888);
+            Canvas canvas2 = new Canvas(bitmap2);
+            drawableCompat4.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
+            drawableCompat4.draw(canvas2);
+            bitmapDrawable2 = new BitmapDrawable(bitmap2);
+        }
+        Drawable[] drawableArr = new Drawable[3];
+        drawableArr[0] = drawableCompat2;
+        drawableArr[1] = bitmapDrawable2;
+        drawableArr[2] = drawableCompat;
+        LayerDrawable layerDrawable = new LayerDrawable(drawableArr);
+        // ProgressBar finds its layers by these ids, so each id must stay paired with its layer.
+        layerDrawable.setId(0, android.R.id.background);
+        layerDrawable.setId(1, android.R.id.secondaryProgress);
+        layerDrawable.setId(2, android.R.id.progress);
+        return layerDrawable;
+    }
+
+    /**
+     * Needs the kind 4 instance, whose source is an ArrayList. Duplicate names are kept, and
+     * lookups return the first.
+     */
+    public void addEntry(int i, int i2, int i3, String name) {
+        ((ArrayList) this.source).add(new ThemeEntry(i, i2, i3, name));
+    }
+
+    /**
+     * Returns the first entry with an equal name, or null. Stored names must be non-null, since
+     * equals is called on them.
+     */
+    public ThemeEntry findEntry(String name) {
+        for (int i = 0; i < ((ArrayList) this.source).size(); i++) {
+            if (((ThemeEntry) ((ArrayList) this.source).get(i)).name.equals(name)) {
+                return (ThemeEntry) ((ArrayList) this.source).get(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * secondary holds the active theme name read from preferences. Returns null when no entry
+     * carries that name.
+     */
+    public Integer getEntryId() {
+        ThemeEntry target = findEntry((String) this.secondary);
+        if (target != null) {
+            return target.id;
+        }
+        return null;
+    }
+
+    public ArrayList getEntryNames() {
+        ArrayList names = new ArrayList();
+        for (int i = 0; i < ((ArrayList) this.source).size(); i++) {
+            names.add(((ThemeEntry) ((ArrayList) this.source).get(i)).name);
+        }
+        return names;
+    }
+
+    /**
+     * For the kind 7 instance, publishes the store's entries, the done/total text, the list name
+     * and the done count. With 3 of 5 items done, the text is "3/5" and the count is 3.
+     */
+    public void updateLiveData() {
+        nH store = (nH) this.source;
+        List entries = store.a();
+        ((x_2) this.secondary).f(entries);
+        List latest = store.a();
+        TodoList todoList = store.b();
+        int i = 0;
+        for (TodoItem item : (List<TodoItem>) todoList.items) {
+            if (item.isDone()) {
+                i++;
+            }
+        }
+        latest.size();
+        String progress = i + "/" + todoList.items.size();
+        ((x_2) this.metadata).f(progress);
+        String itemName = todoList.name;
+        ((x_2) this.tertiary).f(itemName);
+        Integer count = i;
+        ((x_2) this.payload).f(count);
+    }
+
+    /**
+     * Holds the application context so the given context is not kept alive. payload becomes the
+     * package name and version name joined by "-", e.g. "pkg-1.0". If the package is not found it
+     * ends in "-missing", and a null version name gives "-null".
+     */
+    public ComponentFactory(Context context, String name) {
+        this.kind = 6;
+        this.source = context.getApplicationContext();
+        this.secondary = name;
+        this.primary = new TreeMap();
+        String packageName = context.getPackageName();
+        try {
+            packageName = packageName + "-" + PackageManagers.of(context).getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            LogUtil.warn("Unable to get package version name for reporting", e);
+            packageName = String.valueOf(packageName).concat("-missing");
+        }
+        this.payload = packageName;
+    }
+
+    /**
+     * Kind 4: source starts as an empty list that addEntry fills, and secondary becomes the
+     * "themes.active" preference.
+     */
+    public ComponentFactory(TodoApp todoApp, SharedPreferences sharedPreferences) {
+        this.kind = 4;
+        this.secondary = "";
+        this.tertiary = "";
+        this.source = new ArrayList();
+        ArrayList pending = new ArrayList(1);
+        this.payload = pending;
+        this.primary = todoApp.getApplicationContext();
+        this.metadata = sharedPreferences;
+        // tertiary must be assigned first, since it supplies the default when the preference is
+        // absent.
+        this.secondary = sharedPreferences.getString("themes.active", (String) this.tertiary);
+        if (pending.size() > 0) {
+            throw d0_2.b(0, pending);
+        }
+    }
+
+    public ComponentFactory(TextButton cancelButton, TextButton saveButton, TextInput passwordInput, ScrollView scrollContainer, TextInput nameInput, TextInput platformInput, PasswordView passwordPinView, TextButton startButton) {
+        this.kind = 5;
+        this.source = saveButton;
+        this.primary = passwordInput;
+        this.secondary = scrollContainer;
+        this.tertiary = nameInput;
+        this.metadata = platformInput;
+        this.payload = passwordPinView;
+    }
+
+    /**
+     * Kind 7: the four holders are created here. tertiary starts as "-" and metadata as "" until
+     * updateLiveData runs.
+     */
+    public ComponentFactory(nH store, Repository repository) {
+        this.kind = 7;
+        this.source = store;
+        this.primary = repository;
+        this.secondary = new x_2();
+        this.tertiary = new x_2("-");
+        this.metadata = new x_2("");
+        this.payload = new x_2();
+    }
+
+    /**
+     * Only kind 8 fills the id tables that getColorStateList reads. Any other value leaves every
+     * field null.
+     */
+    public ComponentFactory(int i) {
+        this.kind = i;
+        switch (i) {
+            case 8:
+                this.source = new int[]{2131165304, 2131165302, 2131165228};
+                this.primary = new int[]{2131165252, 2131165287, 2131165259, 2131165254, 2131165255, 2131165258, 2131165257};
+                this.secondary = new int[]{2131165301, 2131165303, 2131165245, 2131165297, 2131165298, 2131165299, 2131165300};
+                this.tertiary = new int[]{2131165277, 2131165243, 2131165276};
+                this.metadata = new int[]{2131165295, 2131165305};
+                this.payload = new int[]{2131165231, 2131165237, 2131165232, 2131165238};
+                return;
+            default:
+                return;
+        }
+    }
+}

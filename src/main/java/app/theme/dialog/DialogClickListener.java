@@ -1,0 +1,68 @@
+package app.theme.dialog;
+
+import app.billing.EventTask;
+import app.settings.ComponentFactory;
+import app.ui.settings.SettingsFragment;
+import app.util.NullChecks;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+import com.google.android.gms.internal.play_billing.d0_2;
+
+import java.util.ArrayList;
+
+/**
+ *  Dialog button click listener used for OK, Cancel and Items (theme chooser) buttons. 
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+
+    /**
+     * Builder whose okAction and themeChooser are read at click time, so changes made after show()
+     * still take effect.
+     */
+    public final DialogBuilder owner;
+    /**
+     * 0 runs okAction and 1 applies the clicked entry. Any other value, such as the builder's 2
+     * for Cancel, only lets the dialog close.
+     */
+    public final int kind;
+
+    public DialogClickListener(DialogBuilder owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int position) {
+        switch (kind) {
+            case 0:
+                Runnable okAction;
+                if ((okAction = owner.okAction) != null) {
+                    okAction.run();
+                }
+                break;
+
+            case 1:
+                EventTask eventTask;
+                if ((eventTask = owner.themeChooser) != null) {
+                    SettingsFragment fragment = (SettingsFragment) eventTask.owner;
+                    NullChecks.checkNotNullParameter(fragment, "this$0");
+                    ComponentFactory factory = (ComponentFactory) eventTask.payload;
+                    ComponentFactory topicEntry = fragment.getTopicsRepository();
+                    // position indexes the factory's entry names, so they must be in the same
+                    // order as the builder's items list.
+                    String label = (String) factory.getEntryNames().get(position);
+                    ((SharedPreferences) topicEntry.prefs).edit().putString("themes.active", label).apply();
+                    topicEntry.secondary = label;
+                    ArrayList listeners = (ArrayList) topicEntry._listeners;
+                    // Fails as soon as any listener is registered
+                    if (listeners.size() > 0) throw d0_2.b(0, listeners);
+                    Activity activity = fragment.getActivity();
+                    if (activity != null) activity.recreate();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.todo.home;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import app.todo.TodoItem;
+import app.settings.ComponentFactory;
+
+import com.google.android.gms.internal.ads.nH;
+import com.ixvabex.todo.screens.home.TodoEditorView;
+
+import java.util.Date;
+
+public final class EditorActionListener implements TextView.OnEditorActionListener {
+
+    public final TodoEditorView editor;
+
+    public EditorActionListener(TodoEditorView editorView) {
+        this.editor = editorView;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        TodoEditorView todoEditorView = this.editor;
+        // Only action 6 (EditorInfo.IME_ACTION_DONE) is handled. Other actions return false so the
+        // input method keeps its default handling.
+        if (i != 6) {
+            return false;
+        }
+        TodoEventsHandler todoItemActionHandlers = todoEditorView.todoItemActionHandlers;
+        if (todoItemActionHandlers != null) {
+            String text = todoEditorView.textInput.getText().toString();
+            int importance = todoEditorView.selectedImportance;
+            TodoFragment fragment = (TodoFragment) todoItemActionHandlers;
+            ComponentFactory viewModel = fragment.viewModel;
+            // Empty text or a missing view model saves nothing, but edit mode still ends below.
+            if (viewModel != null && text.length() != 0) {
+                nH todoService = (nH) viewModel.todoService;
+                TodoItem todoItem = new TodoItem(System.currentTimeMillis(), todoService.a, -1, text, "", new Date().getTime(), 0L, 0L, 0L, importance);
+                todoService.m(todoItem);
+                viewModel.updateLiveData();
+            }
+        }
+        // Edit mode ends and the action is consumed even when there is no handler or nothing was
+        // saved.
+        todoEditorView.setInTodoEditMode(false);
+        return true;
+    }
+}

@@ -1,0 +1,160 @@
+package app.todo.home;
+
+import android.content.Context;
+
+import app.layout.AbstractLayoutView;
+import app.layout.HorizontalLinearView;
+import app.layout.ItemView;
+import app.layout.LinearLayoutView;
+import app.layout.StyledFrameView;
+import app.billing.EventTask;
+import app.text.StringUtils;
+import app.theme.ThemeUtils;
+import app.todo.TodoItem;
+import app.util.DensityUtils;
+import app.util.NullChecks;
+
+import com.ixvabex.impview.views.Text;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+public final class TodoItemView extends AbstractLayoutView implements ItemView {
+
+    public final ImportanceCheckView checkBox;
+    public final Text dateText;
+    public TodoEventsHandler eventsHandler;
+    public final StyledFrameView actionButton;
+    public final LinearLayoutView card;
+    public final Text titleText;
+
+    public TodoItemView(Context context) {
+        super(context, null);
+        NullChecks.checkNotNullParameter(context, "context");
+        this.checkBox = new ImportanceCheckView(context);
+        this.titleText = new Text(context, null, 0);
+        this.dateText = new Text(context, null, 0);
+        this.card = new LinearLayoutView(context);
+        this.actionButton = new StyledFrameView(context, null);
+        // The background corner radius matches the 10 dp set by setRadius.
+        setBackground(ThemeUtils.roundedDrawable(ThemeUtils.resolveColor(getContext(), 2130903255), DensityUtils.dp(10)));
+        setRadius(DensityUtils.dp(10));
+        setElevation(DensityUtils.dp(0));
+        setMargins(DensityUtils.dp(8), DensityUtils.dp(8), DensityUtils.dp(8), DensityUtils.dp(4));
+        this.checkBox.setLayoutSize(DensityUtils.dp(40));
+        this.titleText.setLayoutWidth(-1);
+        this.titleText.setLayoutHeight(-2);
+        this.dateText.setLayoutWidth(-1);
+        this.dateText.setLayoutHeight(-2);
+        this.dateText.setTextAppearance(2131821075);
+        this.dateText.setTypeface(this.dateText.getTypeface(), 2);
+        this.dateText.setAlpha(0.6f);
+        this.actionButton.setLayoutSize(DensityUtils.dp(40));
+        this.actionButton.setImageResource(2131165380);
+        this.actionButton.setImageTintColor(ThemeUtils.resolveColor(getContext(), 2130903263));
+        this.actionButton.setAlpha(0.6f);
+        this.actionButton.setBackground(ThemeUtils.resolveDrawable(getContext(), 2130903041));
+        LinearLayoutView textColumn = new LinearLayoutView(getContext());
+        textColumn.addView(this.titleText);
+        textColumn.addView(this.dateText);
+        textColumn.setLayoutHeight(-2);
+        // Zero width with weight 1 lets the text column fill the space between the two 40 dp
+        // squares.
+        textColumn.setLayoutWidth(0);
+        textColumn.setLinearLayoutWeight(1);
+        textColumn.setLinearLayoutGravity(16);
+        textColumn.setPaddingHorizontal(DensityUtils.dp(8));
+        HorizontalLinearView horizontalLinearView = new HorizontalLinearView(getContext());
+        horizontalLinearView.addView(this.checkBox);
+        horizontalLinearView.addView(textColumn);
+        horizontalLinearView.addView(this.actionButton);
+        this.card.addView(horizontalLinearView);
+        this.card.setClickable(true);
+        this.card.setPadding(DensityUtils.dp(8));
+        this.card.setBackground(ThemeUtils.resolveDrawable(getContext(), 2130903905));
+        addView(this.card);
+        // The sample item is bound only in the layout editor preview.
+        if (isInEditMode()) {
+            bind(new TodoItem(0L, 0, "Sample Item", 0L, 0L, 999));
+        }
+    }
+
+    @Override
+    public final void bindData(Object obj) {
+        bind((TodoItem) obj);
+    }
+
+    /**
+     * Accepts a null item. The title becomes empty and the check box is shown unchecked.
+     */
+    public final void bind(TodoItem todoItem) {
+        String str = "";
+        Text dateView = this.dateText;
+        String notes;
+        // The date line is hidden only for an item without notes and without a due date
+        if ((todoItem == null || (notes = todoItem.notes) == null || StringUtils.isBlank(notes)) && (todoItem != null && todoItem.dueDate == 0L)) {
+            dateView.setVisibility(8);
+        } else {
+            dateView.setVisibility(0);
+            String dateLine;
+            if (todoItem == null || (dateLine = todoItem.notes) == null) {
+                dateLine = "";
+            }
+            if (todoItem == null || todoItem.dueDate != 0L) {
+                long date = todoItem != null ? todoItem.dueDate : 0L;
+                // Locale.US keeps English month abbreviations on every device locale.
+                String format = new SimpleDateFormat("d MMM yyyy", Locale.US).format(Long.valueOf(date));
+                NullChecks.checkNotNullExpressionValue(format, "SimpleDateFormat(\"d MMM \u2026, Locale.US).format(date)");
+                // Notes plus a due date give "notes [d MMM yyyy]". Blank notes give the formatted
+                // date alone.
+                dateLine = !StringUtils.isBlank(dateLine) ? dateLine + " [" + format + "]" : format;
+            }
+            dateView.setText(dateLine);
+        }
+        Text text = this.titleText;
+        if (todoItem != null) {
+            String title = todoItem.text;
+            if (title != null) {
+                str = title;
+            }
+        }
+        text.setText(str);
+        // The old listener is cleared before the checked state is set. Otherwise setting the state
+        // on a recycled row could fire the previous item's callback.
+        this.checkBox.setOnCheckChange(null);
+        if (todoItem != null) {
+            ImportanceCheckView importanceCheckView = this.checkBox;
+            int importance = todoItem.importance;
+            importanceCheckView.setColorsForImportance(importance);
+            // Importance 1 and 2 get normal text in their own colours and 3 gets bold text. Any
+            // other value gets normal text in the default colour.
+            if (importance == 1) {
+                this.titleText.setTypeface(null, 0);
+                this.titleText.setTextColor(ThemeUtils.resolveColor(getContext(), 2130904083));
+            } else if (importance == 2) {
+                this.titleText.setTypeface(null, 0);
+                this.titleText.setTextColor(ThemeUtils.resolveColor(getContext(), 2130904082));
+            } else if (importance != 3) {
+                this.titleText.setTypeface(null, 0);
+                this.titleText.setTextColor(ThemeUtils.resolveColor(getContext(), 2130903263));
+            } else {
+                this.titleText.setTypeface(null, 1);
+                this.titleText.setTextColor(ThemeUtils.resolveColor(getContext(), 2130904084));
+            }
+        }
+        // Animation is off here, so rebinding snaps straight to the item's state.
+        this.checkBox.setCheckedAnimated(todoItem != null && todoItem.isCompleted(), false);
+        // New listeners are created on every bind so each captures the item currently shown.
+        this.checkBox.setOnCheckChange(new EventTask(todoItem, 6, this));
+        this.card.setOnClickListener(new ItemClickListener(todoItem, this, 0));
+        this.actionButton.setOnClickListener(new ItemClickListener(todoItem, this, 1));
+    }
+
+    public final TodoEventsHandler getTodoItemEventsHandler() {
+        return this.eventsHandler;
+    }
+
+    public final void setTodoItemEventsHandler(TodoEventsHandler todoEventsHandler) {
+        this.eventsHandler = todoEventsHandler;
+    }
+}

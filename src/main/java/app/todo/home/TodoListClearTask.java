@@ -1,0 +1,94 @@
+package app.todo.home;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import app.settings.ComponentFactory;
+import app.todo.CompletedItemSelector;
+import app.todo.TodoItem;
+import app.todo.TodoList;
+import app.util.CollectionUtils;
+
+import com.google.android.gms.internal.ads.nH;
+
+import java.util.Iterator;
+
+// Clears all items of the current list (mode 0) or only its completed items
+// (any other mode).
+public final class TodoListClearTask implements Runnable {
+    public final int mode;
+    public final TodoFragment owner;
+
+    public TodoListClearTask(TodoFragment owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        // Mode 0 clears the whole list with a single delete statement, so it needs no transaction.
+        switch (this.mode) {
+            case 0: {
+                TodoFragment fragment = this.owner;
+                ComponentFactory vm = fragment.todoViewModel;
+                // Without a view model nothing is cleared, and the call returns silently.
+                if (vm != null) {
+                    nH store = (nH) vm.source;
+                    store.b().items.clear();
+                    long listId = store.a;
+                    SQLiteDatabase db = (SQLiteDatabase) store.e;
+                    if (db != null) {
+                        db.delete("todo_items", "todoListId = ?", new String[]{String.valueOf(listId)});
+                    }
+
+                    vm.updateLiveData();
+                    return;
+                }
+                return;
+            }
+            default: {
+                TodoFragment fragment = this.owner;
+
+
+                ComponentFactory vm = fragment.todoViewModel;
+                if (vm == null) {
+                    return;
+                }
+                nH store = (nH) vm.source;
+                SQLiteDatabase db = (SQLiteDatabase) store.e;
+                if (db != null) {
+                    // Begin, commit and end share the same null check. Without a database only the
+                    // in-memory list changes.
+                    db.beginTransaction();
+                }
+
+                TodoList list = store.b();
+                CollectionUtils.removeMatching(list.items, CompletedItemSelector.INSTANCE);
+                list.reindex();
+
+                long listId = store.a;
+                if (db != null) {
+                    // This condition must keep selecting the same items as CompletedItemSelector,
+                    // or memory and storage will disagree.
+                    db.delete("todo_items", "todoListId = ? AND completeDate != 0",
+                            new String[]{String.valueOf(listId)});
+                }
+
+                // Store the remaining items again after reindexing.
+                TodoList afterDelete = store.b();
+                Iterator<TodoItem> it = afterDelete.items.iterator();
+                while (it.hasNext()) {
+                    store.i(it.next());
+                }
+                if (db != null) {
+                    db.setTransactionSuccessful();
+                }
+                if (db != null) {
+                    db.endTransaction();
+                }
+                // Refreshed after the commit, so observers see the stored state.
+                vm.updateLiveData();
+                return;
+            }
+        }
+    }
+}

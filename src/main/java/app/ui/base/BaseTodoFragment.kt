@@ -1,0 +1,43 @@
+package app.ui.base
+
+import androidx.fragment.app.p_2
+import app.billing.BillingManager
+import app.layout.Toolbar
+import app.settings.ComponentFactory
+import com.google.android.gms.internal.ads.Hj
+import com.google.android.gms.internal.ads.nH
+import com.ixvabex.todo.MainActivity
+import com.ixvabex.todo.TodoApp
+
+/**
+ * Base for screens that reach app-wide services through the application context.
+ */
+abstract class BaseTodoFragment(
+    layoutRes: Int
+) : p_2() {
+
+    init {
+        T = layoutRes
+    }
+
+    fun getTodoService(): nH {
+        return (C().applicationContext as TodoApp).todoService
+    }
+
+    fun getWorker(): Hj {
+        return (C().applicationContext as TodoApp).worker
+    }
+
+    fun getAppComponent(): BillingManager {
+        return (C().applicationContext as TodoApp).getAppComponent()
+    }
+
+    fun getTopicsRepository(): ComponentFactory {
+        return (C().applicationContext as TodoApp).getTopicsRepository()
+    }
+
+    fun getToolbar(): Toolbar {
+        // Throws ClassCastException when hosted by any activity other than MainActivity.
+        return (B() as MainActivity).getToolbar()
+    }
+}

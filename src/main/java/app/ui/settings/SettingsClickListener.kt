@@ -1,0 +1,51 @@
+package app.ui.settings
+
+import android.content.Intent
+import android.view.View
+import com.ixvabex.todo.R
+import com.ixvabex.todo.TodoApp
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * One listener type serves several controls; action picks the behaviour, and any value outside 0
+ * to 4 exports.
+ */
+class SettingsClickListener(private val fragment: SettingsFragment, private val action: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when(action) {
+            0 -> {
+                fragment.importLauncher.a("")
+            }
+            1 -> {
+                // The version text is appended to the localized title so feedback mails identify
+                // the build.
+                val subject = fragment.C().getString(R.string.feedback_title) + " 1.5.1"
+                val activity = fragment.B()
+                val explicitResolvers = Intent(Intent.ACTION_SEND)
+                explicitResolvers.type = "plain/text"
+                explicitResolvers.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@mail.example"))
+                explicitResolvers.putExtra(Intent.EXTRA_SUBJECT, subject)
+                explicitResolvers.putExtra(Intent.EXTRA_TEXT, "")
+                activity.startActivity(Intent.createChooser(explicitResolvers, "Send mail..."))
+            }
+            2 -> {
+                // Does nothing if either step yields null.
+                fragment.g()?.k?.b()
+            }
+            3 -> {
+                (fragment.C().applicationContext as TodoApp).rater.m(fragment.B())
+            }
+            4 -> {
+                fragment.getAppComponent().startPurchase(fragment.B())
+            }
+            else -> {
+                // Locale.US keeps the digits ASCII; with one-second resolution, two exports in the
+                // same second get the same name.
+                val file = "todo_" + SimpleDateFormat("yyyy-MM-dd_HHmmss", Locale.US).format(Date()) + ".jbk"
+                fragment.exportLauncher.a(file)
+            }
+        }
+    }
+}

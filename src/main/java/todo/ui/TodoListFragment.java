@@ -1,0 +1,68 @@
+package todo.ui;
+
+import holders.ValueHolder;
+
+import com.ixvabex.impview.views.recyclerview.LazyList;
+
+import java.util.ArrayList;
+
+import android.view.View;
+
+import app.layout.Toolbar;
+import app.ui.base.BaseTodoFragment;
+import clicks.FragmentClickListener;
+import theme.ThemeUtils;
+import app.billing.EventTask;
+import checks.NullChecks;
+
+public final class TodoListFragment extends BaseTodoFragment implements TodoListActionHandler {
+    public ValueHolder listHolder;
+
+    @Override
+    public final void q() {
+        this.listHolder = null;
+        this.G = true;
+    }
+
+    @Override
+    public final void t() {
+        this.G = true;
+        ValueHolder holder = this.listHolder;
+        if (holder != null) {
+            LazyList list = (LazyList) holder.value;
+            if (list != null) {
+                // The current lists are resubmitted each time, so edits made elsewhere appear when
+                // the screen returns.
+                list.submitList((ArrayList) getTodoService().d);
+            }
+        }
+    }
+
+    public TodoListFragment() {
+        super(2131427381);
+    }
+
+    @Override
+    public final void x(View view) {
+        NullChecks.checkParameter(view, "view");
+        LazyList list = (LazyList) view;
+        ValueHolder holder = new ValueHolder(list, 25);
+        Toolbar toolbar = getToolbar();
+
+        // The menu is cleared before loading, so repeated view creation does not duplicate items.
+        toolbar.getMenu().clear();
+        toolbar.loadMenu(2131492866);
+        toolbar.setTitle(2131755271);
+        // prepareMenu is called only when the toolbar has not done it yet.
+        if (!toolbar.menuReady) {
+            toolbar.prepareMenu();
+        }
+        toolbar.setNavigationIconColor(ThemeUtils.resolveColor(toolbar.getContext(), 2130903263));
+        toolbar.setOnMenuItemClickListener(new TodoMenuHandler(this));
+        toolbar.setNavigationOnClickListener(new FragmentClickListener(this, 3));
+        list.setDefaultDataView(new TodoMenuHandler(this));
+        // The drag-and-drop task gets the same holder that q() later clears.
+        list.setOnDragAndDrop(new EventTask(this, 8, holder));
+        this.listHolder = holder;
+    }
+}

@@ -1,0 +1,45 @@
+package todo.ui;
+
+import android.content.Context;
+import android.view.MenuItem;
+
+import java.util.ArrayList;
+
+import checks.NullChecks;
+import todo.edit.list.TodoListEditFragment;
+import events.EventBus;
+import menu.MenuItemClickListener;
+import app.layout.ItemView;
+import app.layout.ViewFactory;
+
+public final class TodoMenuHandler implements MenuItemClickListener, ViewFactory {
+   public final TodoListFragment fragment;
+
+   public TodoMenuHandler(TodoListFragment todoListFragment) {
+      this.fragment = todoListFragment;
+   }
+
+   @Override
+   public ItemView createView(Context it) {
+      TodoListFragment fragment = this.fragment;
+      NullChecks.checkParameter(fragment, "this$0");
+      NullChecks.checkParameter(it, "it");
+      TodoListItemView itemView = new TodoListItemView(it);
+      itemView.setTodoListActionHandlers(fragment);
+      return itemView;
+   }
+
+   @Override
+   public void onMenuItemClick(MenuItem item) {
+      TodoListFragment fragment = this.fragment;
+      NullChecks.checkParameter(fragment, "this$0");
+      if (item.getItemId() == 2131230770) {
+         // Adding a list past five lists is only allowed when unlocked
+         if (!fragment.getAppComponent().unlocked && ((ArrayList) fragment.getTodoService().d).size() >= 5) {
+            fragment.getAppComponent().promptUnlock(fragment.B());
+         } else {
+            EventBus.getInstance().post(TodoListEditFragment.class);
+         }
+      }
+   }
+}
