@@ -4,6 +4,8 @@ import S1.L_2;
 import S1.P_2;
 import S1.Q_2;
 
+import adsinit.AdFlagRegistry;
+
 import android.content.Context;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -358,6 +360,7 @@ public final class AdConsentManager implements G1.d_2 {
                 // between displays still applies.
                 if (elapsedMin >= minimum && (flag || daysSinceActivation >= minimum)) {
                     InterstitialCallback callback = new InterstitialCallback(this);
+                    ((AtomicReference) target).set(onDismiss);
                     ((p1.a_2) helper).b(callback);
                     long displayedAt = System.currentTimeMillis();
                     // The display time is written before show is called, so an ad that fails to
@@ -461,7 +464,7 @@ public final class AdConsentManager implements G1.d_2 {
             return;
         }
         F7 flagKey = J7.ka;
-        boolean keepAppId = (Boolean) k1.r_2.d.c.a(flagKey);
+        boolean keepAppId = (Boolean) AdFlagRegistry.instance.reader.read(flagKey);
         String appId = displayRequest.b;
         if (keepAppId) {
             // The app id is kept for buildSessionInfo only while this flag is on.
@@ -522,7 +525,7 @@ public final class AdConsentManager implements G1.d_2 {
 
     public Kt buildSessionInfo() {
         F7 flagKey = J7.ka;
-        boolean useAppId = (Boolean) k1.r_2.d.c.a(flagKey);
+        boolean useAppId = (Boolean) AdFlagRegistry.instance.reader.read(flagKey);
         String sessionToken = null;
         String appId;
         // The stored app id is used only when the flag is on and the id is non-empty. Otherwise

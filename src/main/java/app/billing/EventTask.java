@@ -1,15 +1,15 @@
 package app.billing;
 
-import callbacks.ValueCallback;
+import app.admob.AfterAdCallback;
 
-import databinding.TodoFragmentBinding;
+import app.bindings.HomeBinding;
 
 import app.theme.dialog.DialogBuilder;
 
 import events.EventBus;
-import events.PasswordSubmitListener;
+import app.util.PasswordSubmitListener;
 
-import holders.Holder;
+import holders.ValueHolder;
 
 import app.todo.home.TodoEventsHandler;
 import app.todo.home.TodoFragment;
@@ -18,7 +18,7 @@ import app.todo.home.TodoListClearTask;
 
 import app.layout.Toolbar;
 
-import recycler.ItemMoveListener;
+import app.list.ItemMoveListener;
 
 import app.settings.ComponentFactory;
 
@@ -59,13 +59,13 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
-import l.s1_2;
+import menu.MenuItemClickListener;
 
 /**
  * Each method serves a different callback interface and casts owner and payload to the types that
  * callback expects. kind is read only in b().
  */
-public final class EventTask implements a1.b_2, Z0.f, ValueCallback, s1_2, PasswordSubmitListener, ItemMoveListener {
+public final class EventTask implements a1.b_2, Z0.f, AfterAdCallback, MenuItemClickListener, PasswordSubmitListener, ItemMoveListener {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -165,18 +165,18 @@ public final class EventTask implements a1.b_2, Z0.f, ValueCallback, s1_2, Passw
      * Opens the editor unless the item cap applies.
      */
     @Override
-    public void showEditorAnimated() {
+    public void onAdFinished() {
         TodoFragment todoFragment = (TodoFragment) this.owner;
-        TodoFragmentBinding binding = (TodoFragmentBinding) this.payload;
+        HomeBinding binding = (HomeBinding) this.payload;
         B3.e_2.e(todoFragment, "this$0");
         ComponentFactory viewModel = todoFragment.viewModel;
         // The editor opens when there is no view model, pro is purchased, or fewer than 15 items
         // exist. At 15 items without pro, the buy screen opens instead.
         if (viewModel == null || ((BillingManager) viewModel.primary).proPurchased || ((nH) viewModel.source).a().size() < 15) {
-            TodoEditorView todoEditorView = (TodoEditorView) binding.todoEditor;
+            TodoEditorView todoEditorView = (TodoEditorView) binding.todoEditorView;
             todoEditorView.setVisibility(0);
             todoEditorView.setInTodoEditMode(true);
-            FloatingActionButton floatingActionButton = (FloatingActionButton) binding.addButton;
+            FloatingActionButton floatingActionButton = (FloatingActionButton) binding.addJobButton;
             ViewPropertyAnimator animate = floatingActionButton.animate();
             ViewPropertyAnimator duration;
             // A zero duration moves the add button a full screen width to the left and hides it at
@@ -194,7 +194,7 @@ public final class EventTask implements a1.b_2, Z0.f, ValueCallback, s1_2, Passw
     }
     
     @Override
-    public void applyCompletionState(Object obj) {
+    public void accept(Object obj) {
         Boolean checked = (Boolean) obj;
         TodoItemView todoItemView = (TodoItemView) this.payload;
         TodoItem todoItem = (TodoItem) this.owner;
@@ -221,7 +221,7 @@ public final class EventTask implements a1.b_2, Z0.f, ValueCallback, s1_2, Passw
                     todoService.i(todoItemMarkCompleted);
                     // Reordering happens only when moveCompletedToBottom is set and the item ended
                     // up completed. The item moves to the last index.
-                    if (((SharedPreferences) ((Holder) ((Holder) todoService.c).value).value).getBoolean("moveCompletedToBottom", false) && todoItemMarkCompleted.isCompleted()) {
+                    if (((SharedPreferences) ((ValueHolder) ((ValueHolder) todoService.c).value).value).getBoolean("moveCompletedToBottom", false) && todoItemMarkCompleted.isCompleted()) {
                         int i = todoItem2.index;
                         SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) todoService.e;
                         if (sQLiteDatabase != null) {
@@ -253,9 +253,9 @@ public final class EventTask implements a1.b_2, Z0.f, ValueCallback, s1_2, Passw
      * exists.
      */
     @Override
-    public void moveTodoItem(int from, int to) {
+    public void onItemMoved(int from, int to) {
         TodoListFragment todoListFragment = (TodoListFragment) this.owner;
-        Holder holder = (Holder) this.payload;
+        ValueHolder holder = (ValueHolder) this.payload;
         B3.e_2.e(todoListFragment, "this$0");
         nH todoService = todoListFragment.getTodoService();
         SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) todoService.e;
@@ -311,7 +311,7 @@ public final class EventTask implements a1.b_2, Z0.f, ValueCallback, s1_2, Passw
         B3.e_2.e(todoFragment, "this$0");
         int itemId = menuItem.getItemId();
         if (itemId == R.id.action_sample) {
-            C_2.J().j(todoFragment.B(), new p_2(6));
+            C_2.J().showInterstitial(todoFragment.B(), new p_2(6));
         }
         if (menuItem.getItemId() == R.id.action_complete_all) {
             ComponentFactory componentFactory = todoFragment.viewModel;

@@ -57,11 +57,11 @@ public abstract class AbstractLayoutView extends q.a_2 {
     }
 
     public void setBackgroundColorAttr(int color) {
-        setBackgroundColor(N3.a_2.b(getContext(), color));
+        setBackgroundColor(theme.ThemeUtils.resolveColorAttr(getContext(), color));
     }
 
     public void setBackgroundColorRes(int color) {
-        setBackgroundColor(C.c.a(getContext(), color));
+        setBackgroundColor(resources.ResourceUtils.getColor(getContext(), color));
     }
 
     public void setBackgroundTintColor(int color) {
@@ -69,11 +69,11 @@ public abstract class AbstractLayoutView extends q.a_2 {
     }
 
     public void setBackgroundTintColorAttr(int color) {
-        setBackgroundTintColor(N3.a_2.b(getContext(), color));
+        setBackgroundTintColor(theme.ThemeUtils.resolveColorAttr(getContext(), color));
     }
 
     public void setBackgroundTintColorRes(int color) {
-        setBackgroundTintColor(C.c.a(getContext(), color));
+        setBackgroundTintColor(resources.ResourceUtils.getColor(getContext(), color));
     }
 
     public void setLayoutHeight(int height) {
@@ -141,7 +141,7 @@ public abstract class AbstractLayoutView extends q.a_2 {
     /**
      * Registers a type 1 listener, which removes itself on the first global layout.
      */
-    public void setOnViewDisplayed(T2.a_2 callback) {
+    public void setOnViewDisplayed(callbacks.OnDisplayedCallback callback) {
         LayoutListener listener = new LayoutListener(this, 1);
         getViewTreeObserver().addOnGlobalLayoutListener(listener);
     }

@@ -11,7 +11,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.ColorRes;
 import androidx.annotation.Px;
 
-import resources.ColorResources;
+import resources.ResourceUtils;
 import theme.ThemeUtils;
 import callbacks.OnDisplayedCallback;
 
@@ -66,7 +66,7 @@ public final class HorizontalLinearView extends LinearLayout {
     }
 
     public void setBackgroundColorRes(final @ColorRes int colorRes) {
-        setBackgroundColor(ColorResources.getColor(getContext(), colorRes));
+        setBackgroundColor(ResourceUtils.getColor(getContext(), colorRes));
     }
 
     public void setBackgroundTintColor(final @ColorInt int colorInt) {
@@ -78,7 +78,7 @@ public final class HorizontalLinearView extends LinearLayout {
     }
 
     public void setBackgroundTintColorRes(final @ColorRes int colorRes) {
-        setBackgroundTintColor(ColorResources.getColor(getContext(), colorRes));
+        setBackgroundTintColor(ResourceUtils.getColor(getContext(), colorRes));
     }
 
     public void setLayoutHeight(final @Px int height) {

@@ -1,6 +1,6 @@
 package app.layout;
 
-import B.u_2;
+import graphics.ColorFilters;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -49,11 +49,11 @@ public final class ImageLayoutView extends y_2 {
     }
 
     public void setBackgroundColorAttr(int color) {
-        setBackgroundColor(N3.a_2.b(getContext(), color));
+        setBackgroundColor(theme.ThemeUtils.resolveColorAttr(getContext(), color));
     }
 
     public void setBackgroundColorRes(int color) {
-        setBackgroundColor(C.c.a(getContext(), color));
+        setBackgroundColor(resources.ResourceUtils.getColor(getContext(), color));
     }
 
     public void setBackgroundTintColor(int color) {
@@ -61,11 +61,11 @@ public final class ImageLayoutView extends y_2 {
     }
 
     public void setBackgroundTintColorAttr(int color) {
-        setBackgroundTintColor(N3.a_2.b(getContext(), color));
+        setBackgroundTintColor(theme.ThemeUtils.resolveColorAttr(getContext(), color));
     }
 
     public void setBackgroundTintColorRes(int color) {
-        setBackgroundTintColor(C.c.a(getContext(), color));
+        setBackgroundTintColor(resources.ResourceUtils.getColor(getContext(), color));
     }
 
     /**
@@ -83,8 +83,8 @@ public final class ImageLayoutView extends y_2 {
     public void setImageTintColor(int color) {
         // From API 29 the BlendMode path is taken; below that the PorterDuff overload is used.
         if (Build.VERSION.SDK_INT >= 29) {
-            u_2.k();
-            setColorFilter(u_2.c(color, BlendMode.SRC_IN));
+            ColorFilters.init();
+            setColorFilter(ColorFilters.createBlendColorFilter(color, BlendMode.SRC_IN));
             return;
         }
         setColorFilter(color, PorterDuff.Mode.SRC_IN);
@@ -160,7 +160,7 @@ public final class ImageLayoutView extends y_2 {
     /**
      * Registers a type 4 listener, which removes itself on the first global layout.
      */
-    public void setOnViewDisplayed(T2.a_2 callback) {
+    public void setOnViewDisplayed(callbacks.OnDisplayedCallback callback) {
         LayoutListener listener = new LayoutListener(this, 4);
         getViewTreeObserver().addOnGlobalLayoutListener(listener);
     }

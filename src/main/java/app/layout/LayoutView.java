@@ -46,11 +46,11 @@ public final class LayoutView extends View {
     }
 
     public void setBackgroundColorAttr(int color) {
-        setBackgroundColor(N3.a_2.b(getContext(), color));
+        setBackgroundColor(theme.ThemeUtils.resolveColorAttr(getContext(), color));
     }
 
     public void setBackgroundColorRes(int color) {
-        setBackgroundColor(C.c.a(getContext(), color));
+        setBackgroundColor(resources.ResourceUtils.getColor(getContext(), color));
     }
 
     public void setBackgroundTintColor(int color) {
@@ -58,11 +58,11 @@ public final class LayoutView extends View {
     }
 
     public void setBackgroundTintColorAttr(int color) {
-        setBackgroundTintColor(N3.a_2.b(getContext(), color));
+        setBackgroundTintColor(theme.ThemeUtils.resolveColorAttr(getContext(), color));
     }
 
     public void setBackgroundTintColorRes(int color) {
-        setBackgroundTintColor(C.c.a(getContext(), color));
+        setBackgroundTintColor(resources.ResourceUtils.getColor(getContext(), color));
     }
 
     public void setLayoutHeight(int height) {
@@ -140,7 +140,7 @@ public final class LayoutView extends View {
     /**
      * Registers a type 0 listener, which removes itself on the first global layout pass.
      */
-    public void setOnViewDisplayed(T2.a_2 callback) {
+    public void setOnViewDisplayed(callbacks.OnDisplayedCallback callback) {
         LayoutListener listener = new LayoutListener(this, 0);
         getViewTreeObserver().addOnGlobalLayoutListener(listener);
     }

@@ -49,11 +49,11 @@ public class LinearLayoutView extends LinearLayout {
     }
 
     public void setBackgroundColorAttr(int color) {
-        setBackgroundColor(N3.a_2.b(getContext(), color));
+        setBackgroundColor(theme.ThemeUtils.resolveColorAttr(getContext(), color));
     }
 
     public void setBackgroundColorRes(int color) {
-        setBackgroundColor(C.c.a(getContext(), color));
+        setBackgroundColor(resources.ResourceUtils.getColor(getContext(), color));
     }
 
     public void setBackgroundTintColor(int color) {
@@ -61,11 +61,11 @@ public class LinearLayoutView extends LinearLayout {
     }
 
     public void setBackgroundTintColorAttr(int color) {
-        setBackgroundTintColor(N3.a_2.b(getContext(), color));
+        setBackgroundTintColor(theme.ThemeUtils.resolveColorAttr(getContext(), color));
     }
 
     public void setBackgroundTintColorRes(int color) {
-        setBackgroundTintColor(C.c.a(getContext(), color));
+        setBackgroundTintColor(resources.ResourceUtils.getColor(getContext(), color));
     }
 
     public void setLayoutHeight(int height) {
@@ -141,7 +141,7 @@ public class LinearLayoutView extends LinearLayout {
     /**
      * Registers a type 2 listener, which removes itself after the first global layout.
      */
-    public void setOnViewDisplayed(T2.a_2 callback) {
+    public void setOnViewDisplayed(callbacks.OnDisplayedCallback callback) {
         LayoutListener listener = new LayoutListener(this, 2);
         getViewTreeObserver().addOnGlobalLayoutListener(listener);
     }

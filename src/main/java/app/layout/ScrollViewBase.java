@@ -13,7 +13,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.ColorRes;
 import androidx.annotation.Px;
 
-import resources.ColorResources;
+import resources.ResourceUtils;
 import theme.ThemeUtils;
 import callbacks.OnDisplayedCallback;
 
@@ -65,7 +65,7 @@ public abstract class ScrollViewBase extends ScrollView {
     }
 
     public void setBackgroundColorRes(final @ColorRes int colorRes) {
-        setBackgroundColor(ColorResources.getColor(getContext(), colorRes));
+        setBackgroundColor(ResourceUtils.getColor(getContext(), colorRes));
     }
 
     public void setBackgroundTintColor(final @ColorInt int colorInt) {
@@ -77,7 +77,7 @@ public abstract class ScrollViewBase extends ScrollView {
     }
 
     public void setBackgroundTintColorRes(final @ColorRes int colorRes) {
-        setBackgroundTintColor(ColorResources.getColor(getContext(), colorRes));
+        setBackgroundTintColor(ResourceUtils.getColor(getContext(), colorRes));
     }
 
     public void setLayoutHeight(final @Px int height) {

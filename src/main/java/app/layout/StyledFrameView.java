@@ -19,7 +19,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.ColorRes;
 import androidx.annotation.Px;
 
-import resources.ColorResources;
+import resources.ResourceUtils;
 import theme.ThemeUtils;
 import callbacks.OnDisplayedCallback;
 import widget.BaseFrameView;
@@ -76,7 +76,7 @@ public final class StyledFrameView extends BaseFrameView {
     }
 
     public void setBackgroundColorRes(final @ColorRes int colorRes) {
-        setBackgroundColor(ColorResources.getColor(getContext(), colorRes));
+        setBackgroundColor(ResourceUtils.getColor(getContext(), colorRes));
     }
 
     public void setBackgroundTintColor(final @ColorInt int colorInt) {
@@ -88,7 +88,7 @@ public final class StyledFrameView extends BaseFrameView {
     }
 
     public void setBackgroundTintColorRes(final @ColorRes int colorRes) {
-        setBackgroundTintColor(ColorResources.getColor(getContext(), colorRes));
+        setBackgroundTintColor(ResourceUtils.getColor(getContext(), colorRes));
     }
 
     /**

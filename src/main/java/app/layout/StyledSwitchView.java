@@ -13,7 +13,7 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.Px;
 import androidx.appcompat.widget.SwitchCompat;
 
-import resources.ColorResources;
+import resources.ResourceUtils;
 import theme.ThemeUtils;
 import callbacks.OnDisplayedCallback;
 
@@ -65,7 +65,7 @@ public final class StyledSwitchView extends SwitchCompat {
     }
 
     public void setBackgroundColorRes(final @ColorRes int colorRes) {
-        setBackgroundColor(ColorResources.getColor(getContext(), colorRes));
+        setBackgroundColor(ResourceUtils.getColor(getContext(), colorRes));
     }
 
     /**
@@ -80,7 +80,7 @@ public final class StyledSwitchView extends SwitchCompat {
     }
 
     public void setBackgroundTintColorRes(final @ColorRes int colorRes) {
-        setBackgroundTintColor(ColorResources.getColor(getContext(), colorRes));
+        setBackgroundTintColor(ResourceUtils.getColor(getContext(), colorRes));
     }
 
     public void setLayoutHeight(final @Px int height) {
@@ -181,6 +181,6 @@ public final class StyledSwitchView extends SwitchCompat {
     }
 
     public void setTextColorRes(final @ColorRes int colorRes) {
-        setTextColor(ColorResources.getColor(getContext(), colorRes));
+        setTextColor(ResourceUtils.getColor(getContext(), colorRes));
     }
 }

@@ -103,10 +103,10 @@ public final class JobCompletionHandler extends f implements l_2 {
 
             default:
                 Integer completedNo = (Integer) obj;
-                J0.j_2 binding = (J0.j_2) this.holder;
-                ((LinearProgressIndicator) binding.e).setMax(((TodoFragment) this.job).getTodoService().b().h.size());
+                app.bindings.HomeBinding binding = (app.bindings.HomeBinding) this.holder;
+                ((LinearProgressIndicator) binding.progressIndicator).setMax(((TodoFragment) this.job).getTodoService().b().items.size());
                 e_2.d(completedNo, "completedNo");
-                ((LinearProgressIndicator) binding.e).a(completedNo.intValue(), true);
+                ((LinearProgressIndicator) binding.progressIndicator).setProgressCompat(completedNo.intValue(), true);
                 return q3.f.c;
 
         }

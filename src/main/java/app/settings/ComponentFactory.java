@@ -32,7 +32,7 @@ import com.ixvabex.todo.screens.views.PasswordView;
 
 import compat.ColorResources;
 import compat.PackageManagers;
-import data.Repository;
+import app.billing.BillingManager;
 import errors.Throwables;
 import graphics.ColorMath;
 import inject.InstanceFactory;
@@ -372,7 +372,7 @@ public final class ComponentFactory implements ValueFactory {
         return null;
     }
 
-    public ArrayList getEntryNames() {
+    public ArrayList<String> getEntryNames() {
         ArrayList names = new ArrayList();
         for (int i = 0; i < ((ArrayList) this.source).size(); i++) {
             names.add(((ThemeEntry) ((ArrayList) this.source).get(i)).name);
@@ -392,7 +392,7 @@ public final class ComponentFactory implements ValueFactory {
         TodoList todoList = store.b();
         int i = 0;
         for (TodoItem item : (List<TodoItem>) todoList.items) {
-            if (item.isDone()) {
+            if (item.isCompleted()) {
                 i++;
             }
         }
@@ -460,7 +460,7 @@ public final class ComponentFactory implements ValueFactory {
      * Kind 7: the four holders are created here. tertiary starts as "-" and metadata as "" until
      * updateLiveData runs.
      */
-    public ComponentFactory(nH store, Repository repository) {
+    public ComponentFactory(nH store, BillingManager repository) {
         this.kind = 7;
         this.source = store;
         this.primary = repository;

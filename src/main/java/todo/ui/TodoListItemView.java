@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.ixvabex.impview.views.Text;
 
 import app.todo.TodoList;
-import density.DensityUtils;
+import units.DensityUtils;
 import theme.ThemeUtils;
 import checks.NullChecks;
 

@@ -35,8 +35,8 @@ public final class TodoMenuHandler implements MenuItemClickListener, ViewFactory
       NullChecks.checkParameter(fragment, "this$0");
       if (item.getItemId() == 2131230770) {
          // Adding a list past five lists is only allowed when unlocked
-         if (!fragment.getAppComponent().unlocked && ((ArrayList) fragment.getTodoService().d).size() >= 5) {
-            fragment.getAppComponent().promptUnlock(fragment.B());
+         if (!fragment.getAppComponent().proPurchased && ((ArrayList) fragment.getTodoService().d).size() >= 5) {
+            fragment.getAppComponent().launchBuyScreen(fragment.B());
          } else {
             EventBus.getInstance().post(TodoListEditFragment.class);
          }

@@ -54,9 +54,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // position indexes the factory's entry names, so they must be in the same
                     // order as the builder's items list.
                     String label = (String) factory.getEntryNames().get(position);
-                    ((SharedPreferences) topicEntry.prefs).edit().putString("themes.active", label).apply();
+                    ((SharedPreferences) topicEntry.metadata).edit().putString("themes.active", label).apply();
                     topicEntry.secondary = label;
-                    ArrayList listeners = (ArrayList) topicEntry._listeners;
+                    ArrayList listeners = (ArrayList) topicEntry.payload;
                     // Fails as soon as any listener is registered
                     if (listeners.size() > 0) throw d0_2.b(0, listeners);
                     Activity activity = fragment.getActivity();

@@ -7,10 +7,10 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import app.billing.EventTask;
-import app.binding.ScreenBinding;
+import app.bindings.HomeBinding;
 import app.layout.SoftInputToggle;
 import app.settings.LinkItem;
-import app.util.ActivityUtils;
+import activities.ActivityLookup;
 import app.util.PasswordSubmitListener;
 
 import com.google.android.gms.internal.play_billing.C_2;
@@ -40,15 +40,15 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 TodoFragment fragment = (TodoFragment) target;
-                ScreenBinding binding = (ScreenBinding) extra;
+                HomeBinding binding = (HomeBinding) extra;
 
 
-                C_2.J().j(fragment.B(), new EventTask(fragment, 4, binding));
+                C_2.J().showInterstitial(fragment.B(), new EventTask(fragment, 4, binding));
                 return;
             }
             case 1: {
                 ValueButton button = (ValueButton) target;
-                Activity activity = ActivityUtils.fromView(button);
+                Activity activity = ActivityLookup.findActivity(button);
                 // The app id is appended unescaped.
                 String url = "https://play.google.com/store/apps/details?id=" + (String) ((LinkItem) extra).appId;
                 // Any failure, including a null activity or no app to handle the intent, is
@@ -65,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 TextInput input = (TextInput) target;
                 PasswordView passwordView = (PasswordView) extra;
 
-                Activity activity = ActivityUtils.fromView(input);
+                Activity activity = ActivityLookup.findActivity(input);
                 // The keyboard is hidden only when the view belongs to an activity; the password
                 // is submitted either way.
                 if (activity != null) {

@@ -30,12 +30,12 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         TodoEventsHandler todoItemActionHandlers = todoEditorView.todoItemActionHandlers;
         if (todoItemActionHandlers != null) {
             String text = todoEditorView.textInput.getText().toString();
-            int importance = todoEditorView.selectedImportance;
+            int importance = todoEditorView.editorMode;
             TodoFragment fragment = (TodoFragment) todoItemActionHandlers;
             ComponentFactory viewModel = fragment.viewModel;
             // Empty text or a missing view model saves nothing, but edit mode still ends below.
             if (viewModel != null && text.length() != 0) {
-                nH todoService = (nH) viewModel.todoService;
+                nH todoService = (nH) viewModel.source;
                 TodoItem todoItem = new TodoItem(System.currentTimeMillis(), todoService.a, -1, text, "", new Date().getTime(), 0L, 0L, 0L, importance);
                 todoService.m(todoItem);
                 viewModel.updateLiveData();

@@ -1,6 +1,6 @@
 package app.todo.home;
 
-import app.binding.ScreenBinding;
+import app.bindings.HomeBinding;
 import app.util.FunctionBase;
 import app.util.NoResult;
 import app.util.UnaryFunction;
@@ -16,10 +16,10 @@ import java.util.List;
 // empty view, any other mode sets the title text.
 public final class HomeStateRenderer extends FunctionBase implements UnaryFunction {
     public final int mode;
-    public final ScreenBinding binding;
+    public final HomeBinding binding;
 
     /** mode 0: list observer; any other mode: title observer. */
-    public HomeStateRenderer(ScreenBinding binding, int mode) {
+    public HomeStateRenderer(HomeBinding binding, int mode) {
         super(1);
         this.mode = mode;
         this.binding = binding;
@@ -33,30 +33,30 @@ public final class HomeStateRenderer extends FunctionBase implements UnaryFuncti
         switch (this.mode) {
             case 0: {
                 List list = (List) o;
-                ScreenBinding binding = this.binding;
+                HomeBinding binding = this.binding;
                 // 8 is View.GONE and 0 is View.VISIBLE. An empty list hides the list, title and
                 // progress bar and shows the empty view.
                 if (list.isEmpty()) {
-                    ((LazyList) binding.listView).setVisibility(8);
-                    ((Text) binding.titleView).setVisibility(8);
-                    LinearProgressIndicator noteCountProgress = (LinearProgressIndicator) binding.progressView;
+                    ((LazyList) binding.todoList).setVisibility(8);
+                    ((Text) binding.remainingText).setVisibility(8);
+                    LinearProgressIndicator noteCountProgress = (LinearProgressIndicator) binding.progressIndicator;
                     noteCountProgress.setVisibility(8);
-                    ((NoItemsView) binding.emptyView).setVisibility(0);
+                    ((NoItemsView) binding.noItemsView).setVisibility(0);
                 } else {
-                    ((LazyList) binding.listView).setVisibility(0);
-                    ((Text) binding.titleView).setVisibility(0);
-                    LinearProgressIndicator noteCountProgress = (LinearProgressIndicator) binding.progressView;
+                    ((LazyList) binding.todoList).setVisibility(0);
+                    ((Text) binding.remainingText).setVisibility(0);
+                    LinearProgressIndicator noteCountProgress = (LinearProgressIndicator) binding.progressIndicator;
                     noteCountProgress.setVisibility(0);
 
-                    ((NoItemsView) binding.emptyView).setVisibility(8);
-                    ((LazyList) binding.listView).submitList(list);
+                    ((NoItemsView) binding.noItemsView).setVisibility(8);
+                    ((LazyList) binding.todoList).submitList(list);
                 }
                 // NoResult is returned as the unit value in both modes.
                 return NoResult.INSTANCE;
             }
             default: {
                 String label = (String) o;
-                ((Text) this.binding.titleView).setText(label);
+                ((Text) this.binding.remainingText).setText(label);
                 return NoResult.INSTANCE;
             }
         }

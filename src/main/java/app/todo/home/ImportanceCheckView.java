@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 
 import app.layout.ImageLayoutView;
 import app.layout.LayoutView;
-import app.util.DensityUtils;
+import units.DensityUtils;
 import app.util.PasswordSubmitListener;
-import app.util.ThemeUtils;
+import theme.ThemeUtils;
 import app.widget.ViewClickListener;
 
 import com.ixvabex.impview.views.Container;

@@ -39,7 +39,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     TodoEventsHandler todoItemActionHandlers = todoItemView.eventsHandler;
                     if (todoItemActionHandlers != null) {
                         p_2 fragment = (TodoFragment) todoItemActionHandlers;
-                        C_2.J().runAction(fragment.B(), new CallbackAdapter(todoItem, 8));
+                        C_2.J().showInterstitial(fragment.B(), new CallbackAdapter(todoItem, 8));
                         return;
                     }
                     return;
@@ -56,8 +56,8 @@ public final class ItemClickListener implements View.OnClickListener {
                         DialogBuilder dialogBuilder = new DialogBuilder(todoFragment.C());
 
                         // A null theme id falls back to 0 instead of unboxing null.
-                        Integer themeId = todoFragment.getTopicsRepository().getThemeId();
-                        dialogBuilder.theme = themeId == null ? 0 : themeId.intValue();
+                        Integer themeId = todoFragment.getTopicsRepository().getEntryId();
+                        dialogBuilder.themeRes = themeId == null ? 0 : themeId.intValue();
 
                         // The item reaches ConfirmAction only through this dialog, so nothing
                         // happens without going through it.

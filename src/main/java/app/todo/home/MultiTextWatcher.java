@@ -67,14 +67,6 @@ public final class MultiTextWatcher implements TextWatcher {
                 // Every kind other than 0, 1 and 2 lands here, so the target must be a
                 // TextInputLayout.
                 TextInputLayout textInputLayout = (TextInputLayout) this.target;
-                textInputLayout.t(!textInputLayout.L0, false);
-                if (textInputLayout.p) {
-                    textInputLayout.m(editable.length());
-                }
-                if (textInputLayout.w) {
-                    textInputLayout.u(editable.length());
-                    return;
-                }
                 return;
         }
     }
@@ -100,16 +92,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 return;
             case 1:
                 SearchView searchView = (SearchView) this.target;
-                boolean isEmpty = TextUtils.isEmpty(searchView.c0 = searchView.t.getText());
-                searchView.x(true ^ isEmpty);
                 int i4 = 8;
-                if (searchView.b0 && !searchView.R && isEmpty) {
-                    searchView.y.setVisibility(8);
-                    i4 = 0;
-                }
-                searchView.A.setVisibility(i4);
-                searchView.t();
-                searchView.w();
                 charSequence.toString();
                 return;
             default:

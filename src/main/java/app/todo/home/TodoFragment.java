@@ -8,17 +8,17 @@ import app.ads.banner.BaseBannerView;
 import app.bindings.HomeBinding;
 import app.builder.RequestBuilder;
 import app.callback.CallbackAdapter;
-import app.config.AdConfig;
 import app.graphics.AnimatedIconDrawable;
+import app.settings.AdSettings;
 import app.settings.ComponentFactory;
 import app.billing.BillingManager;
 import app.billing.EventTask;
 import app.text.StringUtils;
 import app.ui.base.BaseTodoFragment;
 import app.ui.layout.RootLayoutListener;
-import app.layout.AppToolbar;
-import app.theme.ThemeUtils;
-import app.util.DensityUtils;
+import app.layout.Toolbar;
+import theme.ThemeUtils;
+import units.DensityUtils;
 import app.util.NullChecks;
 import app.progress.JobCompletionHandler;
 import app.todo.ToolbarTitleOrIdFunction;
@@ -130,7 +130,7 @@ public final class TodoFragment extends BaseTodoFragment implements TodoEventsHa
         if (componentFactory != null) {
             componentFactory.updateLiveData();
         }
-        showPasswordView(!StringUtils.isBlank(getTodoService().b().g));
+        showPasswordView(!StringUtils.isBlank(getTodoService().b().password));
         HomeBinding homeBinding = this.binding;
         if (homeBinding != null) {
             FrameLayout frameLayout = (FrameLayout) homeBinding.adContainer;
@@ -138,11 +138,11 @@ public final class TodoFragment extends BaseTodoFragment implements TodoEventsHa
             // The container is cleared first so repeated calls never stack banners. It also stays
             // empty when ads are off or consent is missing.
             frameLayout.removeAllViews();
-            AdConfig adConfig = (AdConfig) adManager.config;
+            AdSettings adConfig = (AdSettings) adManager.store;
             // A banner is requested only when ads are enabled and the "admob.consent" preference
             // is true. A missing preference counts as no consent.
-            if (adConfig.isAdsEnabled() && ((SharedPreferences) adConfig.preferences).getBoolean("admob.consent", false)) {
-                String adUnitId = (String) adConfig.bannerAdUnitId;
+            if (adConfig.adsEnabled() && ((SharedPreferences) adConfig.preferences).getBoolean("admob.consent", false)) {
+                String adUnitId = (String) adConfig.primaryAdUnitId;
                 // A null ad unit id leaves the container empty.
                 if (adUnitId != null) {
                     BaseBannerView bannerView = new BannerAdView(frameLayout.getContext());
@@ -202,7 +202,7 @@ public final class TodoFragment extends BaseTodoFragment implements TodoEventsHa
                                             // view model and its live-data field are both
                                             // non-null.
                                             this.viewModel = new ComponentFactory(todoService, appComponent);
-                                            AppToolbar toolbar = getToolbar();
+                                            Toolbar toolbar = getToolbar();
                                             // The menu is cleared before inflating, so building
                                             // the view again does not duplicate menu items.
                                             toolbar.clearMenu();
@@ -235,7 +235,7 @@ public final class TodoFragment extends BaseTodoFragment implements TodoEventsHa
                                             passwordView.setOnPasswordSubmit(new TodoListCallbacks(this));
                                             ComponentFactory componentFactory = this.viewModel;
                                             if (componentFactory != null) {
-                                                x_2 secondaryData = componentFactory.secondary;
+                                                x_2 secondaryData = (x_2) componentFactory.secondary;
                                                 if (secondaryData != null) {
                                                     // If Q is null, each registration throws
                                                     // IllegalStateException instead of skipping the
@@ -250,7 +250,7 @@ public final class TodoFragment extends BaseTodoFragment implements TodoEventsHa
                                             }
                                             ComponentFactory componentFactory2 = this.viewModel;
                                             if (componentFactory2 != null) {
-                                                x_2 payloadData = componentFactory2.payload;
+                                                x_2 payloadData = (x_2) componentFactory2.payload;
                                                 if (payloadData != null) {
                                                     M_2 lifecycleOwner2 = this.Q;
                                                     if (lifecycleOwner2 != null) {
@@ -262,7 +262,7 @@ public final class TodoFragment extends BaseTodoFragment implements TodoEventsHa
                                             }
                                             ComponentFactory componentFactory3 = this.viewModel;
                                             if (componentFactory3 != null) {
-                                                x_2 tertiaryData = componentFactory3.tertiary;
+                                                x_2 tertiaryData = (x_2) componentFactory3.tertiary;
                                                 if (tertiaryData != null) {
                                                     M_2 lifecycleOwner3 = this.Q;
                                                     if (lifecycleOwner3 != null) {
@@ -274,7 +274,7 @@ public final class TodoFragment extends BaseTodoFragment implements TodoEventsHa
                                             }
                                             ComponentFactory componentFactory4 = this.viewModel;
                                             if (componentFactory4 != null) {
-                                                x_2 metadataData = componentFactory4.metadata;
+                                                x_2 metadataData = (x_2) componentFactory4.metadata;
                                                 if (metadataData != null) {
                                                     M_2 lifecycleOwner4 = this.Q;
                                                     if (lifecycleOwner4 != null) {

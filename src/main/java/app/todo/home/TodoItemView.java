@@ -9,9 +9,9 @@ import app.layout.LinearLayoutView;
 import app.layout.StyledFrameView;
 import app.billing.EventTask;
 import app.text.StringUtils;
-import app.theme.ThemeUtils;
+import theme.ThemeUtils;
 import app.todo.TodoItem;
-import app.util.DensityUtils;
+import units.DensityUtils;
 import app.util.NullChecks;
 
 import com.ixvabex.impview.views.Text;

@@ -3,7 +3,7 @@ package app.todo.home;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.dialog.DialogAction;
+import actions.SimpleAction;
 import app.layout.ItemView;
 import app.layout.ViewFactory;
 import app.list.ItemMoveListener;
@@ -43,14 +43,14 @@ public final class TodoListCallbacks implements ItemMoveListener, ViewFactory, P
         // Exact, case-sensitive match. A null stored password never matches, so the wrong-password
         // dialog is shown.
         if (password.equals(fragment.getTodoService().b().password)) {
-            fragment.setPasswordVisible(false);
+            fragment.showPasswordView(false);
         } else {
             DialogBuilder dialog = new DialogBuilder(fragment.i());
-            Integer themeId = fragment.getTopicsRepository().getThemeId();
+            Integer themeId = fragment.getTopicsRepository().getEntryId();
             // 0 when the repository has no theme id.
             dialog.themeRes = themeId != null ? themeId.intValue() : 0;
             dialog.messageRes = R.string.wrong_password;
-            dialog.setOkAction(new DialogAction(1));
+            dialog.setOkAction(new SimpleAction(1));
             dialog.show();
         }
     }
@@ -59,7 +59,7 @@ public final class TodoListCallbacks implements ItemMoveListener, ViewFactory, P
     public void onItemMoved(int from, int to) {
         TodoFragment fragment = this.owner;
         // Save the reordered items in one transaction.
-        ComponentFactory vm = fragment.todoViewModel;
+        ComponentFactory vm = fragment.viewModel;
         // Without a view model the move is not applied or saved.
         if (vm != null) {
             nH store = (nH) vm.source;

@@ -29,7 +29,7 @@ public final class TodoListClearTask implements Runnable {
         switch (this.mode) {
             case 0: {
                 TodoFragment fragment = this.owner;
-                ComponentFactory vm = fragment.todoViewModel;
+                ComponentFactory vm = fragment.viewModel;
                 // Without a view model nothing is cleared, and the call returns silently.
                 if (vm != null) {
                     nH store = (nH) vm.source;
@@ -49,7 +49,7 @@ public final class TodoListClearTask implements Runnable {
                 TodoFragment fragment = this.owner;
 
 
-                ComponentFactory vm = fragment.todoViewModel;
+                ComponentFactory vm = fragment.viewModel;
                 if (vm == null) {
                     return;
                 }

@@ -25,15 +25,15 @@ abstract class BaseTodoFragment(
     }
 
     fun getWorker(): Hj {
-        return (C().applicationContext as TodoApp).worker
+        return (C().applicationContext as TodoApp).sessionTracker
     }
 
     fun getAppComponent(): BillingManager {
-        return (C().applicationContext as TodoApp).getAppComponent()
+        return (C().applicationContext as TodoApp).getBillingService()
     }
 
     fun getTopicsRepository(): ComponentFactory {
-        return (C().applicationContext as TodoApp).getTopicsRepository()
+        return (C().applicationContext as TodoApp).getThemeManager()
     }
 
     fun getToolbar(): Toolbar {

@@ -35,10 +35,10 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
                 fragment.g()?.k?.b()
             }
             3 -> {
-                (fragment.C().applicationContext as TodoApp).rater.m(fragment.B())
+                (fragment.C().applicationContext as TodoApp).adConfigStore.m(fragment.B())
             }
             4 -> {
-                fragment.getAppComponent().startPurchase(fragment.B())
+                fragment.getAppComponent().launchBuyScreen(fragment.B())
             }
             else -> {
                 // Locale.US keeps the digits ASCII; with one-second resolution, two exports in the

@@ -16,7 +16,7 @@ import com.ixvabex.impview.views.ext.SwitchButton
 import com.ixvabex.impview.views.ext.ValueButton
 import com.ixvabex.todo.R
 import com.ixvabex.todo.TodoApp
-import storage.SettingsStore
+import holders.ValueHolder
 import theme.ThemeUtils
 import util.ViewLookup
 
@@ -141,19 +141,19 @@ class SettingsFragment : BaseTodoFragment(R.layout.fragment_settings) {
         topLeftValue.setOnClickListener(ProviderClickListener(this@SettingsFragment, topLeft, componentFactory))
 
         val application = C().applicationContext as TodoApp
-        val preferencesData = application.settingsRepository
-        val preferences = preferencesData.delegate as SettingsStore
+        val preferencesData = application.preferencesStore
+        val preferences = preferencesData.value as ValueHolder
         // Each switch starts from its stored key, false when absent, and gets handler index 0, 1
         // or 2 in this order.
-        val hideCompletedValue = (preferences.delegate as SharedPreferences).getBoolean("hideCompletedItems", false)
+        val hideCompletedValue = (preferences.value as SharedPreferences).getBoolean("hideCompletedItems", false)
         (binding.e as SwitchButton).setBooleanValue(hideCompletedValue)
         (binding.e as SwitchButton).setOnSwitchHandler(SettingsSwitchHandler(preferencesData, 0))
 
-        val reorderCompletedValue = (preferences.delegate as SharedPreferences).getBoolean("moveCompletedToBottom", false)
+        val reorderCompletedValue = (preferences.value as SharedPreferences).getBoolean("moveCompletedToBottom", false)
         (binding.f_2 as SwitchButton).setBooleanValue(reorderCompletedValue)
         (binding.f_2 as SwitchButton).setOnSwitchHandler(SettingsSwitchHandler(preferencesData, 1))
 
-        val reverseOrderValue = (preferences.delegate as SharedPreferences).getBoolean("newItemsToTop", false)
+        val reverseOrderValue = (preferences.value as SharedPreferences).getBoolean("newItemsToTop", false)
         (binding.g as SwitchButton).setBooleanValue(reverseOrderValue)
         (binding.g as SwitchButton).setOnSwitchHandler(SettingsSwitchHandler(preferencesData, 2))
 

@@ -35,7 +35,6 @@ import app.settings.ComponentFactory;
 
 import shutdown.TerminateTask;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
@@ -176,8 +175,8 @@ public final class TodoApp extends Application {
             billingManager.billingClient = new PlayBillingClient(purchaseListener, applicationContext, billingManager);
             // Connect only when the client is not already ready, so a second connection is not
             // started.
-            if (!billingManager.billingClient.isReady()) {
-                billingManager.billingClient.startConnection(billingManager);
+            if (!billingManager.billingClient.a()) {
+                billingManager.billingClient.c(billingManager);
             }
             // Six product entries are appended in this order, each pairing a drawable with its
             // title string.

@@ -91,7 +91,7 @@ class TodoEditActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // The key must match the one the sender used with Transfer.put.
-        todoItem = Transfer.take<TodoItem>("todoItem")
+        todoItem = Transfer.take<TodoItem>("todoItem") ?: todoItem
         // A local copy allows the smart cast to non-null, because the property is a mutable var.
         val todoItem = todoItem
         if (todoItem != null) {

@@ -51,7 +51,7 @@ class TodoListEditActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        editedList = Transfer.take<TodoList>("todoList")
+        editedList = Transfer.take<TodoList>("todoList") ?: editedList
         // A local copy allows the smart cast to non-null, because the property is a mutable var.
         val editedList = editedList
         if (editedList != null) {

@@ -18,8 +18,8 @@ import app.theme.dialog.DialogBuilder;
 import app.todo.TodoItem;
 import app.todo.TodoList;
 import callbacks.DialogCallback;
-import listeners.PasswordSubmitListener;
-import widget.MenuItemClickListener;
+import app.util.PasswordSubmitListener;
+import menu.MenuItemClickListener;
 
 /**
  * kind 1 checks a submitted password against the current list. Any other kind treats the submitted
@@ -37,7 +37,7 @@ PasswordSubmitListener {
     }
 
     @Override
-    public void onPasswordSubmit(Object object) {
+    public void accept(Object object) {
         switch (this.kind) {
             case 1: {
                 String password = (String) object;
@@ -47,7 +47,7 @@ PasswordSubmitListener {
                 if (currentList != null && !password.equals(currentList.password)) {
                     Context context = fragment.i();
                     DialogBuilder builder = new DialogBuilder(context);
-                    Integer theme = fragment.getThemeSettings().getDialogTheme();
+                    Integer theme = fragment.getTopicsRepository().getEntryId();
                     builder.themeRes = theme != null ? theme.intValue() : n;
                     builder.messageRes = 2131755096;
                     builder.setOkAction(new SimpleAction(1));
@@ -103,7 +103,7 @@ PasswordSubmitListener {
                 } else {
                     Context context = fragment.i();
                     DialogBuilder builder = new DialogBuilder(context);
-                    Integer theme = fragment.getThemeSettings().getDialogTheme();
+                    Integer theme = fragment.getTopicsRepository().getEntryId();
                     builder.themeRes = theme == null ? 0 : theme.intValue();
                     builder.messageRes = 2131755097;
                     // An empty name shows a message that has no OK action attached.
@@ -123,7 +123,7 @@ PasswordSubmitListener {
             // dialog.
             if (currentList != null) {
                 DialogBuilder builder = new DialogBuilder(fragment.i());
-                Integer theme = fragment.getThemeSettings().getDialogTheme();
+                Integer theme = fragment.getTopicsRepository().getEntryId();
                 builder.themeRes = theme == null ? 0 : theme.intValue();
                 builder.setTitleAndMessage(2131755089, 2131755090, new DialogCallback(fragment, 7, currentList));
                 builder.show();

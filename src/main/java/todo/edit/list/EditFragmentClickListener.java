@@ -18,7 +18,7 @@ import app.settings.ComponentFactory;
 import app.theme.dialog.DialogBuilder;
 import callbacks.DialogCallback;
 import strings.StringUtils;
-import util.DensityUtils;
+import units.DensityUtils;
 
 /**
  * One listener type serves several controls, chosen by kind. 0 is toolbar navigation, 1 is the
@@ -54,12 +54,12 @@ implements View.OnClickListener {
             case 2: {
                 // Without premium, a new list cannot be made once 5 or more lists exist. The
                 // upsell is shown instead.
-                if (!fragment.getPremium().active && ((ArrayList) fragment.getTodoService().d).size() >= 5) {
-                    fragment.getPremium().promote(fragment.B());
+                if (!fragment.getAppComponent().proPurchased && ((ArrayList) fragment.getTodoService().d).size() >= 5) {
+                    fragment.getAppComponent().launchBuyScreen(fragment.B());
                 } else {
                     Context context;
                     DialogBuilder builder = new DialogBuilder(context = fragment.i());
-                    Integer theme = fragment.getThemeSettings().getDialogTheme();
+                    Integer theme = fragment.getTopicsRepository().getEntryId();
                     builder.themeRes = theme == null ? 0 : theme.intValue();
                     EditFragmentCallback callback = new EditFragmentCallback(fragment, 2);
                     View input = new EditText(context);
@@ -67,8 +67,8 @@ implements View.OnClickListener {
                     input.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
                     FrameLayout layout = new FrameLayout(context);
                     layout.addView(input);
-                    layout.setPadding(DensityUtils.dpToPx(8), 0, DensityUtils.dpToPx(8), 0);
-                    builder.contentView = layout;
+                    layout.setPadding(DensityUtils.dp(8), 0, DensityUtils.dp(8), 0);
+                    builder.customView = layout;
                     builder.titleRes = 2131755207;
                     builder.cancelRes = android.R.string.cancel;
                     // On OK, the entered text goes to EditFragmentCallback kind 2, which copies
@@ -88,22 +88,22 @@ implements View.OnClickListener {
                 ComponentFactory binding3 = fragment.binding;
                 String confirmation = String.valueOf(binding3 != null ? ((TextInput) binding3.primary).getText() : null);
                 // A password can only be set with premium access.
-                if (!fragment.getPremium().active && !StringUtils.isBlank(password)) {
-                    fragment.getPremium().promote(fragment.B());
+                if (!fragment.getAppComponent().proPurchased && !StringUtils.isBlank(password)) {
+                    fragment.getAppComponent().launchBuyScreen(fragment.B());
                 } else {
                     int length = name.length();
                     int n = 0;
                     // An empty name is rejected before the passwords are compared.
                     if (length == 0) {
                         DialogBuilder builder = new DialogBuilder(fragment.i());
-                        Integer theme = fragment.getThemeSettings().getDialogTheme();
+                        Integer theme = fragment.getTopicsRepository().getEntryId();
                         builder.themeRes = theme != null ? theme.intValue() : n;
                         builder.messageRes = 2131755097;
                         builder.setOkAction(new SimpleAction(1));
                         builder.show();
                     } else if (!password.equals(confirmation)) {
                         DialogBuilder builder = new DialogBuilder(fragment.i());
-                        Integer theme = fragment.getThemeSettings().getDialogTheme();
+                        Integer theme = fragment.getTopicsRepository().getEntryId();
                         builder.themeRes = theme != null ? theme.intValue() : n;
                         builder.messageRes = 2131755098;
                         builder.setOkAction(new SimpleAction(1));

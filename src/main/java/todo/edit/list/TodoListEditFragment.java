@@ -20,7 +20,7 @@ import app.settings.ComponentFactory;
 import app.todo.TodoList;
 import app.ui.base.BaseTodoFragment;
 import strings.StringUtils;
-import themes.ThemeUtils;
+import theme.ThemeUtils;
 import views.ViewFinder;
 
 public final class TodoListEditFragment

@@ -2,7 +2,7 @@ package com.ixvabex.impview.views;
 
 import resources.ResourceUtils;
 
-import themes.ThemeUtils;
+import theme.ThemeUtils;
 
 import app.layout.LayoutListener;
 
@@ -191,7 +191,7 @@ public class OutlineButton extends MaterialButton {
         setMarginBottom(margin);
     }
 
-    public void setOnViewDisplayed(final callback.DisplayCallback viewConsumer) {
+    public void setOnViewDisplayed(final callbacks.OnDisplayedCallback viewConsumer) {
         final ViewTreeObserver.OnGlobalLayoutListener listener= new LayoutListener(this, 6);
         getViewTreeObserver().addOnGlobalLayoutListener(listener);
     }

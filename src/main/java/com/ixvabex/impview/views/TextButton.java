@@ -2,7 +2,7 @@ package com.ixvabex.impview.views;
 
 import resources.ResourceUtils;
 
-import themes.ThemeUtils;
+import theme.ThemeUtils;
 
 import app.layout.LayoutListener;
 
@@ -188,7 +188,7 @@ public class TextButton extends MaterialButton {
         setMarginBottom(margin);
     }
 
-    public void setOnViewDisplayed(final callback.DisplayCallback viewConsumer) {
+    public void setOnViewDisplayed(final callbacks.OnDisplayedCallback viewConsumer) {
         final ViewTreeObserver.OnGlobalLayoutListener listener= new LayoutListener(this, 11);
         getViewTreeObserver().addOnGlobalLayoutListener(listener);
     }

@@ -18,13 +18,13 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 
-import unnamed.AlertDialogBuilder;
-import unnamed.DateFormatter;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.ActivityComponent;
 import unnamed.BaseActivity;
-import unnamed.ExtraRegistry;
+import unnamed.HelpersKt;
 import unnamed.TodoItem;
 import unnamed.TodoRepository;
+import unnamed.Transfer;
 import unnamed.ViewIds;
 
 public final class TodoEditActivity extends BaseActivity<ActivityComponent> {
@@ -139,7 +139,7 @@ public final class TodoEditActivity extends BaseActivity<ActivityComponent> {
 				onBackPressed();
 				break;
 			case R.id.actionDelete:
-				AlertDialogBuilder.Builder dialogBuilder = new AlertDialogBuilder.Builder(TodoEditActivity.this, getThemeManager().getDialogTheme());
+				AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(TodoEditActivity.this, getThemeManager().getEntryId());
 				dialogBuilder.setTitle(R.string.deleteItem);
 				dialogBuilder.setMessage(R.string.deleteItemMessage);
 
@@ -161,7 +161,7 @@ public final class TodoEditActivity extends BaseActivity<ActivityComponent> {
 	public void onResume() {
 		super.onResume();
 		// Every resume reloads the item, so form values that were not saved are replaced.
-		todoItem = (TodoItem) ExtraRegistry.instance.get("todoItem");
+		todoItem = (TodoItem) Transfer.INSTANCE.get("todoItem");
 
 		if (todoItem != null) {
 			status = todoItem.getStatus();
@@ -227,7 +227,7 @@ public final class TodoEditActivity extends BaseActivity<ActivityComponent> {
 			((TextView) findCachedView(ViewIds.dueDateEditor)).setText(getText(R.string.addDueDate));
 		} else {
 			findCachedView(ViewIds.clearDueDateButton).setVisibility(View.VISIBLE);
-			((TextView) findCachedView(ViewIds.dueDateEditor)).setText(DateFormatter.format(dueDate));
+			((TextView) findCachedView(ViewIds.dueDateEditor)).setText(HelpersKt.format(dueDate));
 		}
 	}
 

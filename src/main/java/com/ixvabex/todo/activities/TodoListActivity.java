@@ -19,21 +19,22 @@ import java.util.HashMap;
 
 import unnamed.BaseActivity;
 import unnamed.ActivityComponent;
-import unnamed.ListItemAnimator;
+import unnamed.TodoItemAnimator;
+import unnamed.TodoList;
 import unnamed.TodoListAdapter;
-import unnamed.TodoListItem;
-import unnamed.TodoListView;
+import unnamed.TodoListScreen;
 import unnamed.TodoRepository;
+import unnamed.Transfer;
 import unnamed.ViewIds;
 
-public final class TodoListActivity extends BaseActivity<ActivityComponent> implements TodoListView {
+public final class TodoListActivity extends BaseActivity<ActivityComponent> implements TodoListScreen {
 
 	@Override
 	public void initViews() {
 		setContentView(R.layout.activity_todo_list);
 
 		((DragListView) findCachedView(ViewIds.todoListList)).setLayoutManager(new LinearLayoutManager(this));
-		((DragListView) findCachedView(ViewIds.todoListList)).getRecyclerView().setItemAnimator(new ListItemAnimator());
+		((DragListView) findCachedView(ViewIds.todoListList)).getRecyclerView().setItemAnimator(new TodoItemAnimator());
 		((DragListView) findCachedView(ViewIds.todoListList)).setDragListListener(new DragListView.DragListListener() {
 			@Override
 			public void onItemDragStarted(int position) {
@@ -67,7 +68,7 @@ public final class TodoListActivity extends BaseActivity<ActivityComponent> impl
 			listState = ((DragListView) findCachedView(ViewIds.todoListList)).getRecyclerView().getLayoutManager().onSaveInstanceState();
 
 		// The adapter gets its own ArrayList, not the collection returned by the repository.
-		ArrayList<TodoListItem> todoLists = new ArrayList<>();
+		ArrayList<TodoList> todoLists = new ArrayList<>();
 		todoLists.addAll(getRepository().getTodoLists());
 		TodoListAdapter listAdapter = new TodoListAdapter(todoLists, this, R.layout.component_todo_list_item, R.id.listInfo, true);
 		((DragListView) findCachedView(ViewIds.todoListList)).setAdapter(listAdapter, true);
@@ -90,6 +91,7 @@ public final class TodoListActivity extends BaseActivity<ActivityComponent> impl
 			Intent intent = new Intent(this, BuyAppActivity.class);
 			startActivity(intent);
 		} else {
+			Transfer.INSTANCE.put("todoList", null);
 			Intent intent = new Intent(this, TodoListEditActivity.class);
 			startActivity(intent);
 		}

@@ -15,17 +15,17 @@ import android.widget.TextView
 import com.ixvabex.billing.BuyAppActivity
 import com.ixvabex.todo.R
 import unnamed.BaseActivity
-import unnamed.Container
 import unnamed.TodoList
 import unnamed.TodoListEditController
 import unnamed.TodoListEditView
+import unnamed.Transfer
 import unnamed.ViewIds
 
 class TodoListEditActivity : BaseActivity<TodoListEditView>() {
 
     lateinit var controller: TodoListEditController
 
-    override fun initView() {
+    override fun initViews() {
         controller = TodoListEditController(this, app.repository())
 
         setContentView(R.layout.activity_todo_list_edit)
@@ -51,7 +51,7 @@ class TodoListEditActivity : BaseActivity<TodoListEditView>() {
 
         findViewById<Button>(ViewIds.addButton).setOnClickListener {
             // Without premium, the number of todo lists is limited
-            if (!app.isPremium && app.repository().todoLists().size >= 5) {
+            if (!app.isPremium && app.repository().getTodoLists().size >= 5) {
                 startActivity(Intent(this, BuyAppActivity::class.java))
             } else {
                 controller.addItem()
@@ -76,7 +76,7 @@ class TodoListEditActivity : BaseActivity<TodoListEditView>() {
         // the menu is shown.
         val b = super.onCreateOptionsMenu(menu)
 
-        controller.loadTodoList(Container.instance["todoList"] as TodoList)
+        controller.loadTodoList(Transfer["todoList"] as TodoList?)
 
         return b
     }

@@ -2,8 +2,6 @@ package com.ixvabex.impview.views.ext;
 
 import units.DensityUtils;
 
-import common.StyleableAttrs;
-
 import app.layout.ImageLayoutView;
 
 import theme.ThemeUtils;
@@ -58,7 +56,7 @@ public class NullableDatePicker extends FieldView {
     // Starts in the empty state so the icon is hidden before any attribute is applied.
     setDateValue(DEFAULT_VALUE);
 
-    int[] att_values=StyleableAttrs.datePickerAttrs;
+    int[] att_values=R.styleable.NullableDatePicker;
 
     setLabel(AttributeReader.getString(context, attributeSet, att_values, 4, label));
     String selectedDateString=AttributeReader.getString(context, attributeSet, att_values, 0, "null");

@@ -1,14 +1,12 @@
 package com.ixvabex.impview.views.ext;
 
-import compat.ContextDrawables;
+import resources.ResourceUtils;
 
 import units.DensityUtils;
 
 import theme.ThemeUtils;
 
-import common.PasswordSubmitListener;
-
-import common.StyleableAttrs;
+import app.util.PasswordSubmitListener;
 
 import app.layout.LinearLayoutView;
 import app.layout.ImageLayoutView;
@@ -90,7 +88,7 @@ public class SwitchButton extends LinearLayoutView implements CompoundButton.OnC
     errorText.setTextAppearance(R.style.TextCaption);
     errorText.setTextColorAttr(com.google.android.material.R.attr.colorError);
 
-    Drawable icon= ContextDrawables.getDrawable(context,android.R.drawable.stat_notify_error);
+    Drawable icon= ResourceUtils.getDrawable(context,android.R.drawable.stat_notify_error);
     C_2.L(icon, ThemeUtils.resolveColor(context,com.google.android.material.R.attr.colorError));
     errorText.setCompoundDrawablesWithIntrinsicBounds(icon,null,null,null);
     errorText.setCompoundDrawablePadding(DensityUtils.dp(16));
@@ -104,7 +102,7 @@ public class SwitchButton extends LinearLayoutView implements CompoundButton.OnC
     addView(errorText);
     setGravity(Gravity.CENTER_VERTICAL);
 
-    int[] att_values= StyleableAttrs.switchAttrs;
+    int[] att_values= R.styleable.SwitchButton;
     setLabel(AttributeReader.getString(context, attributeSet, att_values, 4, "Switch something"));
 
     // Attribute 0 is read as a boolean. If it is absent or the read fails, the switch starts on.
@@ -169,7 +167,7 @@ public class SwitchButton extends LinearLayoutView implements CompoundButton.OnC
   @Override
   public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     if(switchHandler!=null)
-      switchHandler.onSubmit(switchControl.isChecked());
+      switchHandler.accept(switchControl.isChecked());
 
     System.out.println(getHeight());
   }
@@ -182,7 +180,7 @@ public class SwitchButton extends LinearLayoutView implements CompoundButton.OnC
     switchControl.setChecked(b);
     switchControl.setOnCheckedChangeListener(this);
     if(switchHandler!=null)
-      switchHandler.onSubmit(switchControl.isChecked());
+      switchHandler.accept(switchControl.isChecked());
   }
 
 

@@ -1,7 +1,5 @@
 package com.ixvabex.impview.views.ext;
 
-import common.StyleableAttrs;
-
 import attrs.AttributeReader;
 
 import android.content.Context;
@@ -47,7 +45,7 @@ public class ValueButton extends FieldView{
     valueText.setLinearLayoutGravity(Gravity.CENTER_VERTICAL);
     container.addView(valueText);
 
-    int[] att_values= StyleableAttrs.valueButtonAttrs;
+    int[] att_values= R.styleable.ValueButton;
     setLabel(AttributeReader.getString(context, attributeSet, att_values, 3, ""));
     setValue(AttributeReader.getString(context, attributeSet, att_values, 4, ""));
     setError(AttributeReader.getString(context, attributeSet, att_values, 0,""));

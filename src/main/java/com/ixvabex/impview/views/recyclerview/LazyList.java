@@ -2,12 +2,12 @@ package com.ixvabex.impview.views.recyclerview;
 
 import theme.ThemeUtils;
 
-import compat.ContextColors;
+import resources.ResourceUtils;
 
 import binders.DefaultDataBinder;
 
 import common.DiffCallback;
-import common.OnDisplayedListener;
+import callbacks.OnDisplayedCallback;
 
 import app.layout.ItemView;
 import app.layout.ViewFactory;
@@ -34,7 +34,7 @@ import lazylist.ItemConfig;
 import lazylist.DragAndDropCallback;
 import lazylist.LazyListConfig;
 import lazylist.LazyItem;
-import lazylist.DragAndDropListener;
+import app.list.ItemMoveListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -157,7 +157,7 @@ public class LazyList extends RecyclerView {
   /**
    * Each call attaches another ItemTouchHelper to this list.
    */
-  public void setOnDragAndDrop(DragAndDropListener dragAndDropListener){
+  public void setOnDragAndDrop(ItemMoveListener dragAndDropListener){
     DragAndDropCallback itemTouchCallback = new DragAndDropCallback
             (dragAndDropListener);
     ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemTouchCallback);
@@ -172,7 +172,7 @@ public class LazyList extends RecyclerView {
   }
 
   // if this is set, we reset the data binder too
-  public <V extends ItemView> void setDefaultDataView(ViewFactory<V> viewFactory){
+  public <V extends ItemView> void setDefaultDataView(ViewFactory viewFactory){
     ItemConfig defaultConfig = lazyListConfig.defaultConfig;
     defaultConfig.viewBuilder = new FactoryViewBuilder(viewFactory, 6);
     defaultConfig.viewDataBinder = new DefaultDataBinder(1);
@@ -199,7 +199,7 @@ public class LazyList extends RecyclerView {
   /**
    * Each call adds another global layout listener to the view tree.
    */
-  public void setOnViewDisplayed(OnDisplayedListener onDisplayedListener){
+  public void setOnViewDisplayed(OnDisplayedCallback onDisplayedListener){
     ViewTreeObserver vto = getViewTreeObserver();
 
     vto.addOnGlobalLayoutListener(new LayoutListener(this, 14));
@@ -258,7 +258,7 @@ public class LazyList extends RecyclerView {
     lp.height=size;
   }
   public void setBackgroundColorRes(int color){
-    setBackgroundColor(ContextColors.getColor(getContext(), color));
+    setBackgroundColor(ResourceUtils.getColor(getContext(), color));
   }
   public void setLayoutWidth(int width) {
     ensureMarginLayoutParams();
@@ -283,7 +283,7 @@ public class LazyList extends RecyclerView {
     setBackgroundTintColor(ThemeUtils.resolveColor(getContext(),attr));
   }
   public void setBackgroundTintColorRes(int color){
-    setBackgroundTintColor(ContextColors.getColor(getContext(), color));
+    setBackgroundTintColor(ResourceUtils.getColor(getContext(), color));
   }
   public void setPaddingVertical(int padding){
     setPadding(getPaddingLeft(),padding,getPaddingRight(),padding);

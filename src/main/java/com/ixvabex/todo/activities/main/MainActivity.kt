@@ -19,21 +19,21 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.text.StringUtils
 import com.ixvabex.billing.BuyAppActivity
 import com.ixvabex.todo.R
 import com.ixvabex.todo.activities.AboutActivity
 import com.ixvabex.todo.activities.HelpActivity
 import com.ixvabex.todo.activities.TodoListActivity
 import com.woxthebox.draglistview.DragListView
-import unnamed.AppDialog
 import unnamed.AppModel
 import unnamed.BaseActivity
 import unnamed.KeyboardListener
 import unnamed.TaskEditorController
 import unnamed.TaskEditorView
-import unnamed.TextChecks
 import unnamed.TodoItem
 import unnamed.TodoItemAdapter
 import unnamed.TodoItemAnimator
@@ -206,7 +206,7 @@ class MainActivity : BaseActivity<AppModel>("1.2.7"), TodoServiceListener, TaskE
             R.id.actionAbout -> startActivity(Intent(this, AboutActivity::class.java))
 
             R.id.actionClearEntries -> {
-                val builder = AppDialog.Builder(this, componentFactory().dialogTheme())
+                val builder = AlertDialog.Builder(this, getThemeManager().entryId)
                 builder.setTitle(R.string.clearItems)
                 builder.setMessage(R.string.clearItemsPrompt)
                 builder.setPositiveButton(android.R.string.yes, object : DialogInterface.OnClickListener {
@@ -219,7 +219,7 @@ class MainActivity : BaseActivity<AppModel>("1.2.7"), TodoServiceListener, TaskE
             }
 
             R.id.actionClearCompleted -> {
-                val builder = AppDialog.Builder(this, componentFactory().dialogTheme())
+                val builder = AlertDialog.Builder(this, getThemeManager().entryId)
                 builder.setTitle(R.string.clearCompletedItems)
                 builder.setMessage(R.string.clearCompletedItemsPrompt)
                 builder.setPositiveButton(android.R.string.yes, object : DialogInterface.OnClickListener {
@@ -353,14 +353,14 @@ class MainActivity : BaseActivity<AppModel>("1.2.7"), TodoServiceListener, TaskE
         } else if (id == R.id.actionSwitchList) {
             startActivity(Intent(this, TodoListActivity::class.java))
         } else if (id == R.id.actionClearEntries) {
-            val builder = AppDialog.Builder(this, componentFactory().dialogTheme())
+            val builder = AlertDialog.Builder(this, getThemeManager().entryId)
             builder.setTitle(R.string.clearItems)
             builder.setMessage(R.string.clearItemsPrompt)
             builder.setPositiveButton(android.R.string.yes, DialogInterface.OnClickListener { dialog, which -> todoService.clearItems() })
             builder.setNegativeButton(android.R.string.cancel, ClearItemsOptionsCancelListener)
             builder.show()
         } else if (id == R.id.actionClearCompleted) {
-            val builder = AppDialog.Builder(this, componentFactory().dialogTheme())
+            val builder = AlertDialog.Builder(this, getThemeManager().entryId)
             builder.setTitle(R.string.clearCompletedItems)
             builder.setMessage(R.string.clearCompletedItemsPrompt)
             builder.setPositiveButton(android.R.string.yes, DialogInterface.OnClickListener { _, _ -> todoService.clearCompleted() })
@@ -376,7 +376,7 @@ class MainActivity : BaseActivity<AppModel>("1.2.7"), TodoServiceListener, TaskE
 
         // The main view shows when the current list has no password or passwordEntered is set.
         // Otherwise the password screen is shown with an empty field.
-        if (TextChecks.isBlank(todoService.currentList().password()) || passwordEntered) {
+        if (StringUtils.isBlank(todoService.currentList().password()) || passwordEntered) {
             showMainView()
         } else {
             (findViewById<View>(ViewIds.enterPasswordLayout) as RelativeLayout).visibility = View.VISIBLE

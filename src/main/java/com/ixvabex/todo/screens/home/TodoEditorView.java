@@ -17,7 +17,7 @@ import clicks.ClickHandler;
 
 import units.DensityUtils;
 
-import themes.ThemeUtils;
+import theme.ThemeUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -66,6 +66,7 @@ public class TodoEditorView extends AbstractLayoutView {
         setMargins(DensityUtils.dp(16), DensityUtils.dp(8), DensityUtils.dp(16), DensityUtils.dp(16));
 
         TextInput textInput = new TextInput(context);
+        this.textInput = textInput;
         // Zero width with weight 1 lets the input take whatever row width the 45dp colour circle
         // leaves.
         textInput.setWidth(0);
@@ -82,7 +83,6 @@ public class TodoEditorView extends AbstractLayoutView {
         // 6 is EditorInfo.IME_ACTION_DONE.
         textInput.setImeOptions(6);
         textInput.setOnEditorActionListener(new EditorActionListener(this));
-        this.textInput = textInput;
 
         Text primaryText = new Text(context, null, 0);
         primaryText.setLayoutWidth(-2);

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import com.ixvabex.impview.views.Text;
 import com.ixvabex.impview.views.ext.ValueButton;
 
-import model.LinkItem;
+import app.settings.LinkItem;
 
 import app.todo.home.ActionClickListener;
 

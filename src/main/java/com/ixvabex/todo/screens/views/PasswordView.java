@@ -6,7 +6,7 @@ import units.DensityUtils;
 
 import theme.ThemeUtils;
 
-import callbacks.PasswordSubmitListener;
+import app.util.PasswordSubmitListener;
 
 import app.layout.LinearLayoutView;
 import app.layout.ImageLayoutView;

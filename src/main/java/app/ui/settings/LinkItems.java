@@ -1,0 +1,10 @@
+package app.ui.settings;
+
+import app.settings.LinkItem;
+
+/**
+ * The apps the settings' links section lists; none are known, so it shows only its title.
+ */
+public final class LinkItems {
+    public static LinkItem[] items = new LinkItem[0];
+}

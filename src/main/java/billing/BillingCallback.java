@@ -1,0 +1,10 @@
+package billing;
+
+/**
+ * A screen that BillingManager tells about the purchase state.
+ */
+public interface BillingCallback {
+    void refreshPurchaseState();
+
+    void onBillingUnavailable();
+}

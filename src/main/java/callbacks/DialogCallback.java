@@ -1,0 +1,43 @@
+package callbacks;
+
+import android.widget.EditText;
+
+import androidx.activity.g_2;
+
+import app.todo.TodoList;
+import app.util.PasswordSubmitListener;
+
+import todo.edit.list.TodoListEditFragment;
+
+/**
+ * Dialog OK actions. Kind 3 submits the text of the dialog's input to the owner; kind 7 deletes
+ * the list with its items and goes back.
+ */
+public final class DialogCallback implements Runnable {
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+
+    public DialogCallback(Object owner, int kind, Object payload) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 3:
+                ((PasswordSubmitListener) this.owner).accept(((EditText) this.payload).getText().toString());
+                return;
+            default:
+                TodoListEditFragment fragment = (TodoListEditFragment) this.owner;
+                fragment.getTodoService().h(((TodoList) this.payload).id);
+                g_2 activity = fragment.g();
+                if (activity != null && activity.k != null) {
+                    activity.k.b();
+                }
+                return;
+        }
+    }
+}

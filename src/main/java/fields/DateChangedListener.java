@@ -1,0 +1,5 @@
+package fields;
+
+public interface DateChangedListener {
+    void onDateChanged(long date);
+}

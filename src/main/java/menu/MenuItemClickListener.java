@@ -1,0 +1,7 @@
+package menu;
+
+import android.view.MenuItem;
+
+public interface MenuItemClickListener {
+    void onMenuItemClick(MenuItem item);
+}

@@ -1,0 +1,7 @@
+package todo.ui;
+
+/**
+ * Receiver of a list row's events; TodoListFragment is the only one.
+ */
+public interface TodoListActionHandler {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Holds one component. */
+open class AppContext<T>(val component: T)

@@ -1,0 +1,9 @@
+// Stand-in for com.google.gson.internal.bind.ArrayTypeAdapter (obfuscated name K2.b_2), named by the Gson 2.10.1 copy inside AdConsentManager (variant 1, reached by no job; backups use the real Gson).
+package K2;
+
+import H2.p_2;
+
+public class b_2 {
+    // FACTORY
+    public static p_2 d;
+}

@@ -1,0 +1,110 @@
+// Stand-in for androidx.fragment.app.Fragment (obfuscated name p_2): extends the real Fragment and routes its
+// callbacks to the obfuscated hooks. Subclasses set G (mCalled) instead of calling super, so the real super
+// methods are called here. T is the content layout, j the arguments, Q the view lifecycle owner.
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.activity.g_2;
+import androidx.activity.result.ActivityResultCallback;
+
+public class p_2 extends Fragment {
+    public int T;
+    public boolean G;
+    public M_2 Q;
+    public Bundle j;
+
+    public p_2() {
+        super();
+    }
+
+    /** onCreate: j is set to the arguments first. */
+    public void n(Bundle bundle) {
+    }
+
+    /** onDestroy. */
+    public void p() {
+    }
+
+    /** onDestroyView. */
+    public void q() {
+    }
+
+    /** onResume. */
+    public void t() {
+    }
+
+    /** onViewCreated. */
+    public void x(View view) {
+    }
+
+    /** registerForActivityResult. */
+    public final n_2 A(A_2 contract, ActivityResultCallback<Uri> callback) {
+        return new n_2(registerForActivityResult(contract, callback));
+    }
+
+    /** requireActivity. */
+    public final e.e_2 B() {
+        return (e.e_2) requireActivity();
+    }
+
+    /** requireContext. */
+    public final Context C() {
+        return requireContext();
+    }
+
+    /** getActivity. */
+    public final g_2 g() {
+        return (g_2) getActivity();
+    }
+
+    /** getContext. */
+    public final Context i() {
+        return getContext();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        j = getArguments();
+        n(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (T != 0) {
+            return inflater.inflate(T, container, false);
+        }
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Q = new M_2(getViewLifecycleOwner());
+        x(view);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        t();
+    }
+
+    @Override
+    public void onDestroyView() {
+        q();
+        Q = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        p();
+        super.onDestroy();
+    }
+}

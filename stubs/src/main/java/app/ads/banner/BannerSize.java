@@ -1,0 +1,7 @@
+// Stand-in for the Mobile Ads AdSize.
+package app.ads.banner;
+
+public class BannerSize {
+    // BANNER
+    public static final BannerSize standard = new BannerSize();
+}

@@ -1,0 +1,8 @@
+// Stand-in for BaseGmsClient.BaseConnectionCallbacks.
+package app.settings;
+
+public interface ClientConnectionCallbacks {
+    void onConnected();
+
+    void onConnectionSuspended(int cause);
+}

@@ -1,0 +1,8 @@
+// Stand-in for BaseGmsClient.ConnectionProgressReportCallbacks.
+package app.settings;
+
+import connection.ConnectionStatus;
+
+public interface ConnectionResultCallback {
+    void onConnectionResult(ConnectionStatus result);
+}

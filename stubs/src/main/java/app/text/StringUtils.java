@@ -1,0 +1,13 @@
+// Stand-in for kotlin.text.StringsKt (renamed app.text.StringUtils): isBlank hands on to kotlin-stdlib.
+package app.text;
+
+import kotlin.text.StringsKt;
+
+public class StringUtils {
+    protected StringUtils() {
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+}

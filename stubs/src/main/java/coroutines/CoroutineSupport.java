@@ -1,0 +1,18 @@
+// Stand-in for kotlinx.coroutines' newCoroutineContext and JobSupportKt.unboxState (renamed
+// coroutines.CoroutineSupport). Without a run loop the context is the given one.
+package coroutines;
+
+import coroutinecontext.ExecutionContext;
+
+public final class CoroutineSupport {
+    private CoroutineSupport() {
+    }
+
+    public static ExecutionContext combine(EmptyContext context, RunLoop runLoop) {
+        return context;
+    }
+
+    public static Object unboxState(Object state) {
+        return state;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for datatransport EncodedPayload.
+package transport;
+
+public final class EncodedPayload {
+}
