@@ -2,8 +2,12 @@ package S0;
 
 import app.admob.AfterAdCallback;
 
+import events.EventBus;
+
+import todo.ui.TodoListFragment;
+
 /**
- * Kind 6: the after-ad action of the home menu's sample item, which has nothing left to do.
+ * Kind 6: the after-ad action of the home menu's lists item: it opens the lists screen.
  */
 public final class p_2 implements AfterAdCallback {
     public final int kind;
@@ -14,5 +18,6 @@ public final class p_2 implements AfterAdCallback {
 
     @Override
     public final void onAdFinished() {
+        EventBus.getInstance().post(TodoListFragment.class);
     }
 }

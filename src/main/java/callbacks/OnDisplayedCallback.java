@@ -1,10 +1,7 @@
 package callbacks;
 
-import android.view.View;
-
 /**
- * Told once that a view has been laid out for the first time.
+ * Parameter type of the views' setOnViewDisplayed, which never calls it.
  */
 public interface OnDisplayedCallback {
-    void onDisplayed(View view);
 }

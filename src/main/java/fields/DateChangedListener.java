@@ -1,5 +1,7 @@
 package fields;
 
+/**
+ * Parameter type of NullableDatePicker.setOnDateChanged, which never calls it.
+ */
 public interface DateChangedListener {
-    void onDateChanged(long date);
 }

@@ -16,10 +16,6 @@ public final class ThemeUtils {
         return color;
     }
 
-    public static int resolveColorAttr(Context context, int attr) {
-        return resolveColor(context, attr);
-    }
-
     public static Drawable resolveDrawable(Context context, int attr) {
         TypedArray array = context.obtainStyledAttributes(new int[]{attr});
         Drawable drawable = array.getDrawable(0);

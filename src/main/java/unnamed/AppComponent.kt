@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Context
 import com.ixvabex.todo.R
 import com.ixvabex.todo.TodoApp
 
@@ -19,14 +18,9 @@ open class AppComponent(protected val todoApp: TodoApp?) {
 
     fun getThemeCatalog(): AppComponent = this
 
-    fun displayName(themeId: String): String = displayName(todoApp!!, themeId)
+    fun displayName(themeId: String): String = todoApp!!.getString(todoApp.getThemeManager().findEntry(themeId).nameRes)
 
     object ThemeScreen {
         fun layout(): Int = R.layout.activity_themes
-    }
-
-    companion object {
-        fun displayName(context: Context, themeId: String): String =
-                context.getString((context.applicationContext as TodoApp).getThemeManager().findEntry(themeId).nameRes)
     }
 }

@@ -1,4 +1,4 @@
 package unnamed
 
-/** Holds one component. */
-open class AppContext<T>(val component: T)
+/** Base of TodoAppContext, built with its component. */
+open class AppContext<T>(component: T)

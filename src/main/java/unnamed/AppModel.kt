@@ -12,18 +12,10 @@ class AppModel private constructor(app: TodoApp) : ActivityComponent(app) {
 
     private val service = TodoService(app)
 
-    val isPremium: Boolean
-        get() = isPro()
-
-    fun isPro(): Boolean = todoApp!!.getBillingService().proPurchased
-
-    fun isAppPurchased(): Boolean = isPro()
+    val isAppPurchased: Boolean
+        get() = todoApp!!.getBillingService().proPurchased
 
     fun todoService(): TodoService = service
-
-    fun getTodoRepository(): TodoRepository = service
-
-    fun repository(): TodoRepository = service
 
     fun getSettings(): Settings = service.settings()
 

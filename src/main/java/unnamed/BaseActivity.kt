@@ -21,10 +21,10 @@ import com.ixvabex.todo.TodoApp
 
 /**
  * Base of the 1.2.7 screens. onCreate runs setupContent (by default initViews), then setupViews,
- * then updateViewState; onResume runs updateViewState again. Every app accessor (app, presenter(),
- * todoApp(), getTodoApplication(), component()) answers the one AppModel of the application.
+ * then updateViewState; onResume runs updateViewState again. todoApplication is the one AppModel
+ * of the application.
  */
-abstract class BaseActivity<T> @JvmOverloads constructor(private val version: String = "") : AppActivity(),
+abstract class BaseActivity<T> @JvmOverloads constructor(version: String = "") : AppActivity(),
         NavigationView.OnNavigationItemSelectedListener {
 
     private var drawer: DrawerLayout? = null
@@ -32,30 +32,17 @@ abstract class BaseActivity<T> @JvmOverloads constructor(private val version: St
     private var menu: Menu? = null
     private val menuItemsVisible = HashMap<Int, Boolean>()
 
-    val app: AppModel
+    val todoApplication: AppModel
         get() = AppModel.of(application as TodoApp)
 
     val navigationView: NavigationView
         get() = navigation!!
-
-    fun presenter(): AppModel = app
-
-    fun todoApp(): AppModel = app
-
-    fun getTodoApplication(): AppModel = app
-
-    @Suppress("UNCHECKED_CAST")
-    fun component(): T = app as T
 
     fun getBillingService(): BillingService = BillingService
 
     fun getThemeManager(): ComponentFactory = (application as TodoApp).getThemeManager()
 
     fun dragListLayout(): DrawerLayout = drawer!!
-
-    /** A view that is not there is null, also for Kotlin callers (no platform-type check). */
-    @Suppress("UNCHECKED_CAST")
-    override fun <V : View?> findViewById(id: Int): V = super.findViewById<V>(id) as V
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,7 +64,7 @@ abstract class BaseActivity<T> @JvmOverloads constructor(private val version: St
 
     /** Toolbar as action bar with an up arrow; a drawer gets its toggle and this as item listener. */
     open fun setupViews() {
-        val root = window.decorView
+        val root = findViewById<View>(android.R.id.content)
         val toolbar = findView(root, Toolbar::class.java)
         if (toolbar != null) setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -127,7 +114,7 @@ abstract class BaseActivity<T> @JvmOverloads constructor(private val version: St
 
     /** Runs a pro feature; without pro the buy screen opens instead. */
     fun runAction(action: () -> Unit, proOnly: Boolean = true) {
-        if (!proOnly || app.isPro()) {
+        if (!proOnly || todoApplication.isAppPurchased) {
             action()
         } else {
             startActivity(Intent(this, BuyAppActivity::class.java))

@@ -2,12 +2,15 @@ package unnamed
 
 import android.content.SharedPreferences
 
-/** The list settings in "com.ixvabex.todo.Settings", the keys the 1.5.1 settings screen writes; each change is written at once. */
-class Settings(private val preferences: SharedPreferences) {
+/**
+ * The list settings in "com.ixvabex.todo.Settings", the keys the 1.5.1 settings screen writes; each change is written at
+ * once. save() tells the screens to show the lists again (hide completed changes which tasks they show).
+ */
+class Settings(private val preferences: SharedPreferences, private val onSave: () -> Unit) {
 
     fun getPreferences(): Settings = this
 
-    fun save() {}
+    fun save() = onSave()
 
     fun hideCompleted(): Boolean = preferences.getBoolean("hideCompletedItems", false)
 

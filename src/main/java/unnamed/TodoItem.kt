@@ -18,7 +18,5 @@ data class TodoItem(
         val remindDate: Date = Date(0),
         val status: Int = 0
 ) {
-    val text: String get() = title
-
     fun isDone(): Boolean = reminderDate.time != 0L
 }

@@ -33,7 +33,7 @@ class TodoItemAdapter(items: ArrayList<TodoItem>, private val activity: MainActi
         super.onBindViewHolder(holder, position)
         val item = mItemList[position]
         holder.item = item
-        holder.text.text = item.text
+        holder.text.text = item.title
         holder.text.setTextColor(ThemeUtils.resolveColor(activity, when (item.status) {
             1 -> R.attr.themeColorLow
             2 -> R.attr.themeColorHigh

@@ -13,10 +13,4 @@ data class TodoList(
         val modifiedDate: Date,
         val items: ImmutableList<TodoItem>,
         val password: String = ""
-) {
-    fun name(): String = name
-
-    fun password(): String = password
-
-    fun items(): List<TodoItem> = items
-}
+)

@@ -13,7 +13,7 @@ import app.todo.TodoList as StoredList
  */
 class TodoService(private val app: TodoApp) : TodoRepository {
 
-    private val settings = Settings(app.getSharedPreferences("com.ixvabex.todo.Settings", Context.MODE_PRIVATE))
+    private val settings = Settings(app.getSharedPreferences("com.ixvabex.todo.Settings", Context.MODE_PRIVATE)) { refresh() }
     private var listener: TodoServiceListener? = null
     private var listView: TodoListScreen? = null
 

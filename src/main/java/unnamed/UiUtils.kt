@@ -1,10 +1,8 @@
 package unnamed
 
 import android.app.Activity
-import android.content.Context
 import android.graphics.Rect
 import android.view.View
-import theme.ThemeUtils
 
 object UiUtils {
 
@@ -23,7 +21,4 @@ object UiUtils {
             }
         }
     }
-
-    @JvmStatic
-    fun resolveColor(context: Context, attr: Int): Int = ThemeUtils.resolveColor(context, attr)
 }

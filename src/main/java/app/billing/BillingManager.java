@@ -83,7 +83,7 @@ public final class BillingManager {
             ArrayList proProductList = new ArrayList(oProductList);
             O0.a_2 billingClient = this.billingClient;
             SkuDetailsResponder skuDetailsResponder = new SkuDetailsResponder(this);
-            if (!billingClient.a()) {
+            if (!billingClient.isReady()) {
                 O0.d_2 billingResult = m_2.k;
                 billingClient.h(k_2.a(2, 8, billingResult));
                 skuDetailsResponder.onSkuDetailsLoaded(billingResult, null);
@@ -116,8 +116,8 @@ public final class BillingManager {
     public final void onPurchasesUpdated(O0.d_2 billingResult, List purchases) {
         int responseCode = billingResult.b;
         if (responseCode == -1) {
-            if (!billingClient.a()) {
-                billingClient.c(this);
+            if (!billingClient.isReady()) {
+                billingClient.startConnection(this);
             }
         } else if (responseCode != 0) {
             if (responseCode == 7) {
@@ -136,7 +136,7 @@ public final class BillingManager {
         HashSet purchaseHistorySet = new HashSet();
         O0.a_2 billingClient = this.billingClient;
         EventTask eventTask = new EventTask(this, 0, purchaseHistorySet);
-        if (!billingClient.a()) {
+        if (!billingClient.isReady()) {
             billingClient.h(k_2.a(2, 9, m_2.k));
             com.google.android.gms.internal.play_billing.c ignored = com.google.android.gms.internal.play_billing.e_2.f;
             eventTask.updateSelection(h_2.i);
@@ -233,7 +233,7 @@ public final class BillingManager {
                 consumeParams.token = consumable;
                 O0.a_2 billingClient = this.billingClient;
                 SkuDetailsResponder responder = new SkuDetailsResponder(this);
-                if (!billingClient.a()) {
+                if (!billingClient.isReady()) {
                     O0.d_2 disconnectedResult = m_2.k;
                     billingClient.h(k_2.a(2, 3, disconnectedResult));
                     responder.onPurchasesRefreshed(disconnectedResult);

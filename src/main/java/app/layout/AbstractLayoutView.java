@@ -57,7 +57,7 @@ public abstract class AbstractLayoutView extends q.a_2 {
     }
 
     public void setBackgroundColorAttr(int color) {
-        setBackgroundColor(theme.ThemeUtils.resolveColorAttr(getContext(), color));
+        setBackgroundColor(theme.ThemeUtils.resolveColor(getContext(), color));
     }
 
     public void setBackgroundColorRes(int color) {
@@ -69,7 +69,7 @@ public abstract class AbstractLayoutView extends q.a_2 {
     }
 
     public void setBackgroundTintColorAttr(int color) {
-        setBackgroundTintColor(theme.ThemeUtils.resolveColorAttr(getContext(), color));
+        setBackgroundTintColor(theme.ThemeUtils.resolveColor(getContext(), color));
     }
 
     public void setBackgroundTintColorRes(int color) {

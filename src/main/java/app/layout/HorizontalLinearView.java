@@ -62,7 +62,7 @@ public final class HorizontalLinearView extends LinearLayout {
     }
 
     public void setBackgroundColorAttr(final @AttrRes int attribute) {
-        setBackgroundColor(ThemeUtils.resolveColorAttr(getContext(), attribute));
+        setBackgroundColor(ThemeUtils.resolveColor(getContext(), attribute));
     }
 
     public void setBackgroundColorRes(final @ColorRes int colorRes) {
@@ -74,7 +74,7 @@ public final class HorizontalLinearView extends LinearLayout {
     }
 
     public void setBackgroundTintColorAttr(final @AttrRes int attribute) {
-        setBackgroundTintColor(ThemeUtils.resolveColorAttr(getContext(), attribute));
+        setBackgroundTintColor(ThemeUtils.resolveColor(getContext(), attribute));
     }
 
     public void setBackgroundTintColorRes(final @ColorRes int colorRes) {

@@ -49,7 +49,7 @@ public final class ImageLayoutView extends y_2 {
     }
 
     public void setBackgroundColorAttr(int color) {
-        setBackgroundColor(theme.ThemeUtils.resolveColorAttr(getContext(), color));
+        setBackgroundColor(theme.ThemeUtils.resolveColor(getContext(), color));
     }
 
     public void setBackgroundColorRes(int color) {
@@ -61,7 +61,7 @@ public final class ImageLayoutView extends y_2 {
     }
 
     public void setBackgroundTintColorAttr(int color) {
-        setBackgroundTintColor(theme.ThemeUtils.resolveColorAttr(getContext(), color));
+        setBackgroundTintColor(theme.ThemeUtils.resolveColor(getContext(), color));
     }
 
     public void setBackgroundTintColorRes(int color) {

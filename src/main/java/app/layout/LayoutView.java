@@ -46,7 +46,7 @@ public final class LayoutView extends View {
     }
 
     public void setBackgroundColorAttr(int color) {
-        setBackgroundColor(theme.ThemeUtils.resolveColorAttr(getContext(), color));
+        setBackgroundColor(theme.ThemeUtils.resolveColor(getContext(), color));
     }
 
     public void setBackgroundColorRes(int color) {
@@ -58,7 +58,7 @@ public final class LayoutView extends View {
     }
 
     public void setBackgroundTintColorAttr(int color) {
-        setBackgroundTintColor(theme.ThemeUtils.resolveColorAttr(getContext(), color));
+        setBackgroundTintColor(theme.ThemeUtils.resolveColor(getContext(), color));
     }
 
     public void setBackgroundTintColorRes(int color) {

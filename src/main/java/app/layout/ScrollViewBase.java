@@ -61,7 +61,7 @@ public abstract class ScrollViewBase extends ScrollView {
     }
 
     public void setBackgroundColorAttr(final @AttrRes int attribute) {
-        setBackgroundColor(ThemeUtils.resolveColorAttr(getContext(), attribute));
+        setBackgroundColor(ThemeUtils.resolveColor(getContext(), attribute));
     }
 
     public void setBackgroundColorRes(final @ColorRes int colorRes) {
@@ -73,7 +73,7 @@ public abstract class ScrollViewBase extends ScrollView {
     }
 
     public void setBackgroundTintColorAttr(final @AttrRes int attribute) {
-        setBackgroundTintColor(ThemeUtils.resolveColorAttr(getContext(), attribute));
+        setBackgroundTintColor(ThemeUtils.resolveColor(getContext(), attribute));
     }
 
     public void setBackgroundTintColorRes(final @ColorRes int colorRes) {

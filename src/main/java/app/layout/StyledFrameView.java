@@ -72,7 +72,7 @@ public final class StyledFrameView extends BaseFrameView {
     }
 
     public void setBackgroundColorAttr(final @AttrRes int attribute) {
-        setBackgroundColor(ThemeUtils.resolveColorAttr(getContext(), attribute));
+        setBackgroundColor(ThemeUtils.resolveColor(getContext(), attribute));
     }
 
     public void setBackgroundColorRes(final @ColorRes int colorRes) {
@@ -84,7 +84,7 @@ public final class StyledFrameView extends BaseFrameView {
     }
 
     public void setBackgroundTintColorAttr(final @AttrRes int attribute) {
-        setBackgroundTintColor(ThemeUtils.resolveColorAttr(getContext(), attribute));
+        setBackgroundTintColor(ThemeUtils.resolveColor(getContext(), attribute));
     }
 
     public void setBackgroundTintColorRes(final @ColorRes int colorRes) {

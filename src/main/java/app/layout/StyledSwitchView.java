@@ -61,7 +61,7 @@ public final class StyledSwitchView extends SwitchCompat {
     }
 
     public void setBackgroundColorAttr(final @AttrRes int attribute) {
-        setBackgroundColor(ThemeUtils.resolveColorAttr(getContext(), attribute));
+        setBackgroundColor(ThemeUtils.resolveColor(getContext(), attribute));
     }
 
     public void setBackgroundColorRes(final @ColorRes int colorRes) {
@@ -76,7 +76,7 @@ public final class StyledSwitchView extends SwitchCompat {
     }
 
     public void setBackgroundTintColorAttr(final @AttrRes int attribute) {
-        setBackgroundTintColor(ThemeUtils.resolveColorAttr(getContext(), attribute));
+        setBackgroundTintColor(ThemeUtils.resolveColor(getContext(), attribute));
     }
 
     public void setBackgroundTintColorRes(final @ColorRes int colorRes) {
@@ -177,7 +177,7 @@ public final class StyledSwitchView extends SwitchCompat {
      * A single int replaces any state list, so every state shows one color.
      */
     public void setTextColorAttr(final @AttrRes int attribute) {
-        setTextColor(ThemeUtils.resolveColorAttr(getContext(), attribute));
+        setTextColor(ThemeUtils.resolveColor(getContext(), attribute));
     }
 
     public void setTextColorRes(final @ColorRes int colorRes) {

@@ -9,12 +9,11 @@ import com.ixvabex.todo.R;
 import menu.MenuItemClickListener;
 
 /**
- * The host activity's toolbar, which each screen resets and fills. navigationShown and menuReady
- * tell whether the back arrow is the navigation icon.
+ * The host activity's toolbar, which each screen resets and fills. navigationShown tells whether the
+ * back arrow is the navigation icon.
  */
 public class Toolbar extends MaterialToolbar {
     public boolean navigationShown;
-    public boolean menuReady;
 
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -22,10 +21,6 @@ public class Toolbar extends MaterialToolbar {
 
     public void clearMenu() {
         getMenu().clear();
-    }
-
-    public void loadMenu(int menuRes) {
-        inflateMenu(menuRes);
     }
 
     /**
@@ -37,29 +32,21 @@ public class Toolbar extends MaterialToolbar {
         setNavigationIcon(null);
         setNavigationOnClickListener(null);
         setOnMenuItemClickListener((OnMenuItemClickListener) null);
-        navigationShown = menuReady = false;
+        navigationShown = false;
     }
 
     @Override
     public void setNavigationIcon(int resId) {
         super.setNavigationIcon(resId);
-        navigationShown = menuReady = false;
+        navigationShown = false;
     }
 
     /**
      * Shows the back arrow as navigation icon.
      */
-    public void showNavigation() {
-        setNavigationIcon(R.drawable.light_back);
-        navigationShown = menuReady = true;
-    }
-
     public void showNavigationIcon() {
-        showNavigation();
-    }
-
-    public void prepareMenu() {
-        showNavigation();
+        setNavigationIcon(R.drawable.light_back);
+        navigationShown = true;
     }
 
     public void setNavigationIconColor(int color) {

@@ -210,9 +210,9 @@ public final class ComponentFactory implements ValueFactory {
         Application application = (Application) ((InstanceFactory) this.source).instance;
         runtime.ServiceConfig config = (runtime.ServiceConfig) ((ValueProvider) this.primary).create();
         Handler handler = runtime.Threads.handler;
-        runtime.Assertions.notNull(handler);
+        Checks.checkNotNull(handler);
         runtime.MainExecutor executor = runtime.Threads.executor;
-        runtime.Assertions.notNull(executor);
+        Checks.checkNotNull(executor);
         return new runtime.ServiceController(application,
                 config,
                 handler,

@@ -6,7 +6,7 @@ import java.util.List;
 
 import B3.e_2;
 
-import r3.j_2;
+import app.util.CollectionUtils;
 
 /**
  * moveItem replaces items with a new list, so an earlier reference to items can go stale.
@@ -72,7 +72,7 @@ public final class TodoList {
             todoItem.index = this.items.size();
         }
         // Replace any item with the same id.
-        j_2.s0(this.items, new SameItemPredicate(todoItem, 0));
+        CollectionUtils.removeMatching(this.items, new SameItemPredicate(todoItem, 0));
         this.items.add(todoItem);
         this.items = r3.d_2.v0((Collection) r3.d_2.t0((Iterable) this.items, new J2.j_2(1)));
     }

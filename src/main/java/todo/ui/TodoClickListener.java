@@ -34,7 +34,7 @@ public final class TodoClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 TodoListItemView todoListItemView = this.owner;
-                NullChecks.checkParameter(todoListItemView, "this$0");
+                NullChecks.checkNotNullParameter(todoListItemView, "this$0");
                 TodoList todoList = this.todoList;
                 // A row bound with a null list, or with no handlers, ignores clicks.
                 if (todoList == null) {
@@ -67,7 +67,7 @@ public final class TodoClickListener implements View.OnClickListener {
                 return;
             default:
                 TodoListItemView todoListItemView2 = this.owner;
-                NullChecks.checkParameter(todoListItemView2, "this$0");
+                NullChecks.checkNotNullParameter(todoListItemView2, "this$0");
                 TodoList listItem = this.todoList;
                 if (listItem != null) {
                     if (todoListItemView2.handlers != null) {

@@ -44,18 +44,18 @@ public final class TodoListFragment extends BaseTodoFragment implements TodoList
 
     @Override
     public final void x(View view) {
-        NullChecks.checkParameter(view, "view");
+        NullChecks.checkNotNullParameter(view, "view");
         LazyList list = (LazyList) view;
         ValueHolder holder = new ValueHolder(list, 25);
         Toolbar toolbar = getToolbar();
 
         // The menu is cleared before loading, so repeated view creation does not duplicate items.
         toolbar.getMenu().clear();
-        toolbar.loadMenu(2131492866);
+        toolbar.inflateMenu(2131492866);
         toolbar.setTitle(2131755271);
-        // prepareMenu is called only when the toolbar has not done it yet.
-        if (!toolbar.menuReady) {
-            toolbar.prepareMenu();
+        // showNavigationIcon is called only when the toolbar has not done it yet.
+        if (!toolbar.navigationShown) {
+            toolbar.showNavigationIcon();
         }
         toolbar.setNavigationIconColor(ThemeUtils.resolveColor(toolbar.getContext(), 2130903263));
         toolbar.setOnMenuItemClickListener(new TodoMenuHandler(this));

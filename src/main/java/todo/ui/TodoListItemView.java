@@ -29,7 +29,7 @@ public final class TodoListItemView extends AbstractLayoutView implements ItemVi
 
    public TodoListItemView(Context context) {
       super(context, null);
-      NullChecks.checkParameter(context, "context");
+      NullChecks.checkNotNullParameter(context, "context");
       this.titleView = new Text(context, null, 0);
       this.container = new LinearLayoutView(context);
       this.iconView = new StyledFrameView(context, null);
@@ -94,7 +94,7 @@ public final class TodoListItemView extends AbstractLayoutView implements ItemVi
 
    public final void setTodoListActionHandlers(TodoListActionHandler todoListActionHandlers) {
       // The handler must be set before clicks. Until then the click listeners do nothing.
-      NullChecks.checkParameter(todoListActionHandlers, "todoListActionHandlers");
+      NullChecks.checkNotNullParameter(todoListActionHandlers, "todoListActionHandlers");
       this.handlers = todoListActionHandlers;
    }
 }

@@ -22,8 +22,8 @@ public final class TodoMenuHandler implements MenuItemClickListener, ViewFactory
    @Override
    public ItemView createView(Context it) {
       TodoListFragment fragment = this.fragment;
-      NullChecks.checkParameter(fragment, "this$0");
-      NullChecks.checkParameter(it, "it");
+      NullChecks.checkNotNullParameter(fragment, "this$0");
+      NullChecks.checkNotNullParameter(it, "it");
       TodoListItemView itemView = new TodoListItemView(it);
       itemView.setTodoListActionHandlers(fragment);
       return itemView;
@@ -32,7 +32,7 @@ public final class TodoMenuHandler implements MenuItemClickListener, ViewFactory
    @Override
    public void onMenuItemClick(MenuItem item) {
       TodoListFragment fragment = this.fragment;
-      NullChecks.checkParameter(fragment, "this$0");
+      NullChecks.checkNotNullParameter(fragment, "this$0");
       if (item.getItemId() == 2131230770) {
          // Adding a list past five lists is only allowed when unlocked
          if (!fragment.getAppComponent().proPurchased && ((ArrayList) fragment.getTodoService().d).size() >= 5) {

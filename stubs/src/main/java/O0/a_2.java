@@ -13,13 +13,13 @@ import java.util.concurrent.Callable;
 public class a_2 {
     public boolean l;
 
-    /** isReady: never. */
-    public boolean a() {
+    /** Never ready. */
+    public boolean isReady() {
         return false;
     }
 
-    /** startConnection: the billing service is unavailable (code 3), reported at once. */
-    public void c(BillingManager listener) {
+    /** The billing service is unavailable (code 3), reported at once. */
+    public void startConnection(BillingManager listener) {
         listener.onSetupFinished(new d_2(3));
     }
 

@@ -5,10 +5,7 @@ package u3;
 import s3.d_2;
 
 public abstract class i_2 implements d_2 {
-    public final d_2 completion;
-
     public i_2(d_2 completion) {
-        this.completion = completion;
     }
 
     public abstract d_2 b(Object value, d_2 completion);

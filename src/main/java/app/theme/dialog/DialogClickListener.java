@@ -3,7 +3,7 @@ package app.theme.dialog;
 import app.billing.EventTask;
 import app.settings.ComponentFactory;
 import app.ui.settings.SettingsFragment;
-import app.util.NullChecks;
+import checks.NullChecks;
 
 import android.app.Activity;
 import android.content.DialogInterface;

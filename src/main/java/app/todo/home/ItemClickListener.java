@@ -8,7 +8,7 @@ import app.action.ConfirmAction;
 import app.callback.CallbackAdapter;
 import app.theme.dialog.DialogBuilder;
 import app.todo.TodoItem;
-import app.util.NullChecks;
+import checks.NullChecks;
 
 import com.google.android.gms.internal.play_billing.C_2;
 

@@ -19,7 +19,7 @@ import app.ui.layout.RootLayoutListener;
 import app.layout.Toolbar;
 import theme.ThemeUtils;
 import units.DensityUtils;
-import app.util.NullChecks;
+import checks.NullChecks;
 import app.progress.JobCompletionHandler;
 import app.todo.ToolbarTitleOrIdFunction;
 import app.views.ViewLookup;

@@ -12,7 +12,7 @@ import app.text.StringUtils;
 import theme.ThemeUtils;
 import app.todo.TodoItem;
 import units.DensityUtils;
-import app.util.NullChecks;
+import checks.NullChecks;
 
 import com.ixvabex.impview.views.Text;
 

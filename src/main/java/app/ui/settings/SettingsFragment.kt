@@ -18,7 +18,7 @@ import com.ixvabex.todo.R
 import com.ixvabex.todo.TodoApp
 import holders.ValueHolder
 import theme.ThemeUtils
-import util.ViewLookup
+import app.views.ViewLookup
 
 class SettingsFragment : BaseTodoFragment(R.layout.fragment_settings) {
 

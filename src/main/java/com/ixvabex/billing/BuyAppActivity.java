@@ -47,7 +47,7 @@ public final class BuyAppActivity extends BaseActivity<AppComponent> {
         buyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter().startPurchase(BuyAppActivity.this);
+                getTodoApplication().startPurchase(BuyAppActivity.this);
             }
         });
 
@@ -62,9 +62,9 @@ public final class BuyAppActivity extends BaseActivity<AppComponent> {
         // discountCode() must not be null. An empty code shows the plain label; a non-empty one is
         // appended, so label "Buy" with code "X1" reads "Buy - X1".
         if (getBillingService().discountCode().length() > 0) {
-            buyButtonText.setText(getString(presenter().buyLabelRes()) + " - " + getBillingService().discountCode());
+            buyButtonText.setText(getString(getTodoApplication().buyLabelRes()) + " - " + getBillingService().discountCode());
         } else {
-            buyButtonText.setText(getString(presenter().buyLabelRes()));
+            buyButtonText.setText(getString(getTodoApplication().buyLabelRes()));
         }
     }
 
@@ -88,7 +88,7 @@ public final class BuyAppActivity extends BaseActivity<AppComponent> {
      */
     @Override
     public void updateViewState() {
-        if (presenter().isPro()) {
+        if (getTodoApplication().isAppPurchased()) {
             buyView.setVisibility(View.GONE);
             thanksView.setVisibility(View.VISIBLE);
             //noinspection ConstantConditions

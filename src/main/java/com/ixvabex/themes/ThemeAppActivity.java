@@ -23,8 +23,8 @@ public final class ThemeAppActivity extends BaseActivity<AppComponent> {
     @Override
     public void initViews() {
         //noinspection ConstantConditions
-        setContentView(component().getThemeScreen().layout());
-        allThemes = component().getThemes();
+        setContentView(getTodoApplication().getThemeScreen().layout());
+        allThemes = getTodoApplication().getThemes();
 
         //noinspection ConstantConditions
         ((ListView) findCachedView(ViewIds.themesListView)).setAdapter(new ThemeListAdapter(this, allThemes));
@@ -37,7 +37,7 @@ public final class ThemeAppActivity extends BaseActivity<AppComponent> {
                 // position indexes allThemes directly, so the adapter must list the same array in
                 // the same order.
                 String themeId = allThemes[position];
-                component().selectTheme(themeId);
+                getTodoApplication().selectTheme(themeId);
                 finish();
             }
         }));

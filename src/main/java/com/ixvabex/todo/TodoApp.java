@@ -157,7 +157,7 @@ public final class TodoApp extends Application {
         // this line.
         BillingManager.instance = new BillingManager(preferences);
         BillingManager billingInstance = BillingManager.getInstance();
-        NullChecks.checkNotNullValue(billingInstance, "getInstance()");
+        NullChecks.checkNotNullExpressionValue(billingInstance, "getInstance()");
         this.billingService = billingInstance;
         BillingManager billingManager = BillingManager.getInstance();
         // Purchase state is restored from preferences and defaults to not bought. Then every
@@ -175,8 +175,8 @@ public final class TodoApp extends Application {
             billingManager.billingClient = new PlayBillingClient(purchaseListener, applicationContext, billingManager);
             // Connect only when the client is not already ready, so a second connection is not
             // started.
-            if (!billingManager.billingClient.a()) {
-                billingManager.billingClient.c(billingManager);
+            if (!billingManager.billingClient.isReady()) {
+                billingManager.billingClient.startConnection(billingManager);
             }
             // Six product entries are appended in this order, each pairing a drawable with its
             // title string.
@@ -211,27 +211,27 @@ public final class TodoApp extends Application {
                     ArrayList list = new ArrayList();
                     Context appContext = (TodoApp) service.b;
                     String tutorialTitle = appContext.getString(R.string.helpTutorialList);
-                    NullChecks.checkNotNullValue(tutorialTitle, "context.getString(R.string.helpTutorialList)");
+                    NullChecks.checkNotNullExpressionValue(tutorialTitle, "context.getString(R.string.helpTutorialList)");
                     String markText = appContext.getString(R.string.helpMarkAsCompleted);
-                    NullChecks.checkNotNullValue(markText, "context.getString(R.string.helpMarkAsCompleted)");
+                    NullChecks.checkNotNullExpressionValue(markText, "context.getString(R.string.helpMarkAsCompleted)");
                     Date markDate = new Date();
                     // Items get ids and positions 1 to 5. Only the fifth carries a completion
                     // time, and the others pass 0.
                     TodoItem markItem = new TodoItem(1, 1, markText, markDate.getTime(), 0, 960);
                     String editText = appContext.getString(R.string.helpEditTask);
-                    NullChecks.checkNotNullValue(editText, "context.getString(R.string.helpEditTask)");
+                    NullChecks.checkNotNullExpressionValue(editText, "context.getString(R.string.helpEditTask)");
                     Date editDate = new Date();
                     TodoItem editItem = new TodoItem(2, 2, editText, editDate.getTime(), 0, 960);
                     String reorderText = appContext.getString(R.string.helpReorderTask);
-                    NullChecks.checkNotNullValue(reorderText, "context.getString(R.string.helpReorderTask)");
+                    NullChecks.checkNotNullExpressionValue(reorderText, "context.getString(R.string.helpReorderTask)");
                     Date reorderDate = new Date();
                     TodoItem reorderItem = new TodoItem(3, 3, reorderText, reorderDate.getTime(), 0, 960);
                     String deleteText = appContext.getString(R.string.helpDeleteTask);
-                    NullChecks.checkNotNullValue(deleteText, "context.getString(R.string.helpDeleteTask)");
+                    NullChecks.checkNotNullExpressionValue(deleteText, "context.getString(R.string.helpDeleteTask)");
                     Date deleteDate = new Date();
                     TodoItem deleteItem = new TodoItem(4, 4, deleteText, deleteDate.getTime(), 0, 960);
                     String completedText = appContext.getString(R.string.helpCompletedItem);
-                    NullChecks.checkNotNullValue(completedText, "context.getString(R.string.helpCompletedItem)");
+                    NullChecks.checkNotNullExpressionValue(completedText, "context.getString(R.string.helpCompletedItem)");
                     long createdAt = new Date().getTime();
                     long completedAt = new Date().getTime();
                     TodoList todo = new TodoList(0, tutorialTitle, 0, 0, 0, 0, "", ListUtils.toArrayList(new TodoItem[]{markItem, editItem, reorderItem, deleteItem, new TodoItem(5, 5, completedText, createdAt, completedAt, 896)}));

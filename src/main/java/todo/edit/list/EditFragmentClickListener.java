@@ -17,7 +17,7 @@ import actions.SimpleAction;
 import app.settings.ComponentFactory;
 import app.theme.dialog.DialogBuilder;
 import callbacks.DialogCallback;
-import strings.StringUtils;
+import app.text.StringUtils;
 import units.DensityUtils;
 
 /**

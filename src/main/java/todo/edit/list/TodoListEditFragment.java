@@ -19,9 +19,9 @@ import app.layout.Toolbar;
 import app.settings.ComponentFactory;
 import app.todo.TodoList;
 import app.ui.base.BaseTodoFragment;
-import strings.StringUtils;
+import app.text.StringUtils;
 import theme.ThemeUtils;
-import views.ViewFinder;
+import app.views.ViewLookup;
 
 public final class TodoListEditFragment
 extends BaseTodoFragment {
@@ -139,28 +139,28 @@ extends BaseTodoFragment {
     public final void x(View view) {
         // n is set to each id before its lookup, so the exception names the first missing view.
         int n = R.id.btn_delete_password;
-        TextButton textButton = (TextButton) ViewFinder.findChildViewById(view, R.id.btn_delete_password);
+        TextButton textButton = (TextButton) ViewLookup.findChild(view, R.id.btn_delete_password);
         if (textButton != null) {
             n = R.id.btn_edit_password;
-            TextButton textButton2 = (TextButton) ViewFinder.findChildViewById(view, R.id.btn_edit_password);
+            TextButton textButton2 = (TextButton) ViewLookup.findChild(view, R.id.btn_edit_password);
             if (textButton2 != null) {
                 n = R.id.btn_password;
-                TextInput textInput = (TextInput) ViewFinder.findChildViewById(view, R.id.btn_password);
+                TextInput textInput = (TextInput) ViewLookup.findChild(view, R.id.btn_password);
                 if (textInput != null) {
                     n = R.id.content_container;
-                    ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(view, R.id.content_container);
+                    ScrollView scrollView = (ScrollView) ViewLookup.findChild(view, R.id.content_container);
                     if (scrollView != null) {
                         n = R.id.input_name;
-                        TextInput textInput2 = (TextInput) ViewFinder.findChildViewById(view, R.id.input_name);
+                        TextInput textInput2 = (TextInput) ViewLookup.findChild(view, R.id.input_name);
                         if (textInput2 != null) {
                             n = R.id.input_password;
-                            TextInput textInput3 = (TextInput) ViewFinder.findChildViewById(view, R.id.input_password);
+                            TextInput textInput3 = (TextInput) ViewLookup.findChild(view, R.id.input_password);
                             if (textInput3 != null) {
                                 n = R.id.password_container;
-                                PasswordView passwordView = (PasswordView) ViewFinder.findChildViewById(view, R.id.password_container);
+                                PasswordView passwordView = (PasswordView) ViewLookup.findChild(view, R.id.password_container);
                                 if (passwordView != null) {
                                     n = R.id.sync_button;
-                                    TextButton textButton3 = (TextButton) ViewFinder.findChildViewById(view, R.id.sync_button);
+                                    TextButton textButton3 = (TextButton) ViewLookup.findChild(view, R.id.sync_button);
                                     if (textButton3 != null) {
                                         Container container = (Container) view;
                                         this.binding = new ComponentFactory(textButton, textButton2, textInput, scrollView, textInput2, textInput3, passwordView, textButton3);
@@ -168,7 +168,7 @@ extends BaseTodoFragment {
                                         toolbar.reset();
                                         toolbar.setTitle(2131755085);
                                         if (!toolbar.navigationShown) {
-                                            toolbar.showNavigation();
+                                            toolbar.showNavigationIcon();
                                         }
                                         toolbar.setNavigationIconColor(ThemeUtils.resolveColor(toolbar.getContext(), 2130903263));
                                         toolbar.setNavigationOnClickListener(new EditFragmentClickListener(this, 0));

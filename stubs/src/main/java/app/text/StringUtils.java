@@ -3,8 +3,8 @@ package app.text;
 
 import kotlin.text.StringsKt;
 
-public class StringUtils {
-    protected StringUtils() {
+public final class StringUtils {
+    private StringUtils() {
     }
 
     public static boolean isBlank(CharSequence text) {

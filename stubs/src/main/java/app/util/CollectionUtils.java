@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt (renamed app.util.CollectionUtils, = r3.j_2): removeMatching is
+// Stand-in for kotlin.collections.CollectionsKt (renamed app.util.CollectionUtils): removeMatching is
 // removeAll(predicate).
 package app.util;
 

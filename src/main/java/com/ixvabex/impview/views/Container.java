@@ -77,7 +77,7 @@ public class Container extends RelativeLayout {
      * not picked up.
      */
     public void setBackgroundColorAttr(final int attrId) {
-        setBackgroundColor(ThemeUtils.resolveColorAttr(getContext(), attrId));
+        setBackgroundColor(ThemeUtils.resolveColor(getContext(), attrId));
     }
 
     /**
@@ -95,7 +95,7 @@ public class Container extends RelativeLayout {
     }
 
     public void setBackgroundTintColorAttr(final int attrId) {
-        setBackgroundTintColor(ThemeUtils.resolveColorAttr(getContext(), attrId));
+        setBackgroundTintColor(ThemeUtils.resolveColor(getContext(), attrId));
     }
 
     public void setBackgroundTintColorRes(final int resId) {

@@ -82,7 +82,7 @@ public class OutlineButton extends MaterialButton {
      * Resolved against the current theme when called; a later theme change does not update it.
      */
     public void setBackgroundColorAttr(final int attrId) {
-        setBackgroundColor(ThemeUtils.resolveColorAttr(getContext(), attrId));
+        setBackgroundColor(ThemeUtils.resolveColor(getContext(), attrId));
     }
 
     /**
@@ -100,7 +100,7 @@ public class OutlineButton extends MaterialButton {
     }
 
     public void setBackgroundTintColorAttr(final int attrId) {
-        setBackgroundTintColor(ThemeUtils.resolveColorAttr(getContext(), attrId));
+        setBackgroundTintColor(ThemeUtils.resolveColor(getContext(), attrId));
     }
 
     public void setBackgroundTintColorRes(final int resId) {
@@ -218,7 +218,7 @@ public class OutlineButton extends MaterialButton {
      * Theme-attribute variant; the colour is resolved once, at call time.
      */
     public void setTextColorAttr(final int attrId) {
-        setTextColor(ThemeUtils.resolveColorAttr(getContext(), attrId));
+        setTextColor(ThemeUtils.resolveColor(getContext(), attrId));
     }
 
     /**

@@ -79,7 +79,7 @@ public class Text extends TextViewBase {
      * The attribute is resolved against the context's theme once, at call time.
      */
     public void setBackgroundColorAttr(final int attrId) {
-        setBackgroundColor(ThemeUtils.resolveColorAttr(getContext(), attrId));
+        setBackgroundColor(ThemeUtils.resolveColor(getContext(), attrId));
     }
 
     /**
@@ -97,7 +97,7 @@ public class Text extends TextViewBase {
     }
 
     public void setBackgroundTintColorAttr(final int attrId) {
-        setBackgroundTintColor(ThemeUtils.resolveColorAttr(getContext(), attrId));
+        setBackgroundTintColor(ThemeUtils.resolveColor(getContext(), attrId));
     }
 
     public void setBackgroundTintColorRes(final int resId) {
@@ -215,7 +215,7 @@ public class Text extends TextViewBase {
      * Theme-attribute variant, resolved once when called.
      */
     public void setTextColorAttr(final int attrId) {
-        setTextColor(ThemeUtils.resolveColorAttr(getContext(), attrId));
+        setTextColor(ThemeUtils.resolveColor(getContext(), attrId));
     }
 
     /**

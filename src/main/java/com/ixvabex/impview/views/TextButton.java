@@ -79,7 +79,7 @@ public class TextButton extends MaterialButton {
      * Resolved against the current theme when called; it does not follow later theme changes.
      */
     public void setBackgroundColorAttr(final int attrId) {
-        setBackgroundColor(ThemeUtils.resolveColorAttr(getContext(), attrId));
+        setBackgroundColor(ThemeUtils.resolveColor(getContext(), attrId));
     }
 
     /**
@@ -97,7 +97,7 @@ public class TextButton extends MaterialButton {
     }
 
     public void setBackgroundTintColorAttr(final int attrId) {
-        setBackgroundTintColor(ThemeUtils.resolveColorAttr(getContext(), attrId));
+        setBackgroundTintColor(ThemeUtils.resolveColor(getContext(), attrId));
     }
 
     public void setBackgroundTintColorRes(final int resId) {
@@ -215,7 +215,7 @@ public class TextButton extends MaterialButton {
      * Resolved from the theme attribute once, at call time.
      */
     public void setTextColorAttr(final int attrId) {
-        setTextColor(ThemeUtils.resolveColorAttr(getContext(), attrId));
+        setTextColor(ThemeUtils.resolveColor(getContext(), attrId));
     }
 
     /**

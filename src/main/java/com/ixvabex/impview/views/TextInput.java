@@ -96,7 +96,7 @@ public class TextInput extends EditTextBase {
      * The theme attribute is resolved once when called; later theme changes do not apply.
      */
     public void setBackgroundColorAttr(final int attrId) {
-        setBackgroundColor(ThemeUtils.resolveColorAttr(getContext(), attrId));
+        setBackgroundColor(ThemeUtils.resolveColor(getContext(), attrId));
     }
 
     /**
@@ -114,7 +114,7 @@ public class TextInput extends EditTextBase {
     }
 
     public void setBackgroundTintColorAttr(final int attrId) {
-        setBackgroundTintColor(ThemeUtils.resolveColorAttr(getContext(), attrId));
+        setBackgroundTintColor(ThemeUtils.resolveColor(getContext(), attrId));
     }
 
     public void setBackgroundTintColorRes(final int resId) {
@@ -232,7 +232,7 @@ public class TextInput extends EditTextBase {
      * Theme-attribute variant, resolved at call time.
      */
     public void setTextColorAttr(final int attrId) {
-        setTextColor(ThemeUtils.resolveColorAttr(getContext(), attrId));
+        setTextColor(ThemeUtils.resolveColor(getContext(), attrId));
     }
 
     /**

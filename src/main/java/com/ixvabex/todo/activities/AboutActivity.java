@@ -34,16 +34,16 @@ public final class AboutActivity extends BaseActivity<ActivityComponent> {
         setContentView(R.layout.activity_about);
 
         // The theme label is set only here, so it keeps the value read when initViews ran.
-        themeId = component().currentThemeId();
+        themeId = getTodoApplication().currentThemeId();
         //noinspection ConstantConditions
         TextView currentThemeTextView = (TextView) findCachedView(ViewIds.currentThemeTextView);
-        currentThemeTextView.setText(presenter().getThemeCatalog().displayName(themeId));
+        currentThemeTextView.setText(getTodoApplication().getThemeCatalog().displayName(themeId));
 
         //noinspection ConstantConditions
         ((LinearLayout) findCachedView(ViewIds.themeButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                if (!presenter().isPro()) {
+                if (!getTodoApplication().isAppPurchased()) {
                     startActivity(new Intent(AboutActivity.this, BuyAppActivity.class));
                 } else {
                     startActivity(new Intent(AboutActivity.this, ThemeAppActivity.class));
@@ -128,7 +128,7 @@ public final class AboutActivity extends BaseActivity<ActivityComponent> {
         Switch hideCompletedItemsSwitch = (Switch) findCachedView(ViewIds.hideCompletedItemsSwitch);
         // The switch state is set before its listener is attached below, so this initial
         // setChecked does not trigger a write or a save.
-        hideCompletedItemsSwitch.setChecked(presenter().getSettings().getPreferences().hideCompleted());
+        hideCompletedItemsSwitch.setChecked(getTodoApplication().getSettings().getPreferences().hideCompleted());
         //noinspection ConstantConditions
         ((LinearLayout) findCachedView(ViewIds.hideCompletedItemsButton)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -137,9 +137,9 @@ public final class AboutActivity extends BaseActivity<ActivityComponent> {
                 // and returns KotlinUnit.INSTANCE.
                 final class HideCompletedToggleAction extends KotlinLambda implements KotlinFunction0 {
                     public final void perform() {
-                        boolean newVal = !presenter().getSettings().getPreferences().hideCompleted();
+                        boolean newVal = !getTodoApplication().getSettings().getPreferences().hideCompleted();
 
-                        presenter().getSettings().getPreferences().setHideCompleted(newVal);
+                        getTodoApplication().getSettings().getPreferences().setHideCompleted(newVal);
                         //noinspection ConstantConditions
                         Switch hideCompletedItemsSwitch = (Switch) AboutActivity.this.findCachedView(ViewIds.hideCompletedItemsSwitch);
                         // If this changes the switch, it fires the listener below, which writes
@@ -148,7 +148,7 @@ public final class AboutActivity extends BaseActivity<ActivityComponent> {
 
                         // Saved after the switch update, so the stored value and the switch
                         // already agree when this runs.
-                        presenter().getSettings().save();
+                        getTodoApplication().getSettings().save();
                     }
 
                     @Override
@@ -173,8 +173,8 @@ public final class AboutActivity extends BaseActivity<ActivityComponent> {
             public void onCheckedChanged(CompoundButton button, final boolean newVal) {
                 final class HideCompletedChangedAction extends KotlinLambda implements KotlinFunction0 {
                     public final void perform() {
-                        presenter().getSettings().getPreferences().setHideCompleted(newVal);
-                        presenter().getSettings().save();
+                        getTodoApplication().getSettings().getPreferences().setHideCompleted(newVal);
+                        getTodoApplication().getSettings().save();
                     }
 
                     @Override
@@ -195,14 +195,14 @@ public final class AboutActivity extends BaseActivity<ActivityComponent> {
         Switch moveCompletedItemsSwitch = (Switch) findCachedView(ViewIds.moveCompletedItemsSwitch);
         // Also set before the listener is attached, so loading the stored value writes nothing
         // back.
-        moveCompletedItemsSwitch.setChecked(presenter().getSettings().getPreferences().moveCompleted());
+        moveCompletedItemsSwitch.setChecked(getTodoApplication().getSettings().getPreferences().moveCompleted());
         //noinspection ConstantConditions
         ((Switch) findCachedView(ViewIds.moveCompletedItemsSwitch)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton button, final boolean newVal) {
                 final class MoveCompletedChangedAction extends KotlinLambda implements KotlinFunction0 {
                     public final void perform() {
-                        presenter().getSettings().getPreferences().setMoveCompleted(newVal);
+                        getTodoApplication().getSettings().getPreferences().setMoveCompleted(newVal);
                     }
 
                     @Override
@@ -224,9 +224,9 @@ public final class AboutActivity extends BaseActivity<ActivityComponent> {
             public final void onClick(View it) {
                 final class MoveCompletedToggleAction extends KotlinLambda implements KotlinFunction0 {
                     public final void perform() {
-                        boolean val = !presenter().getSettings().getPreferences().moveCompleted();
+                        boolean val = !getTodoApplication().getSettings().getPreferences().moveCompleted();
 
-                        presenter().getSettings().getPreferences().setMoveCompleted(val);
+                        getTodoApplication().getSettings().getPreferences().setMoveCompleted(val);
                         //noinspection ConstantConditions
                         Switch moveCompletedItemsSwitch = (Switch) AboutActivity.this.findCachedView(ViewIds.moveCompletedItemsSwitch);
                         moveCompletedItemsSwitch.setChecked(val);
@@ -251,7 +251,7 @@ public final class AboutActivity extends BaseActivity<ActivityComponent> {
         //noinspection ConstantConditions
         Switch newItemstoTopSwitch = (Switch) findCachedView(ViewIds.newItemsToTopSwitch);
         // Set before its listener is attached, like the other switches.
-        newItemstoTopSwitch.setChecked(presenter().getSettings().getPreferences().newItemsToTop());
+        newItemstoTopSwitch.setChecked(getTodoApplication().getSettings().getPreferences().newItemsToTop());
 
         //noinspection ConstantConditions
         ((Switch) findCachedView(ViewIds.newItemsToTopSwitch)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -259,7 +259,7 @@ public final class AboutActivity extends BaseActivity<ActivityComponent> {
             public void onCheckedChanged(CompoundButton button, final boolean newVal) {
                 final class NewItemsToTopChangedAction extends KotlinLambda implements KotlinFunction0 {
                     public final void perform() {
-                        presenter().getSettings().getPreferences().setNewItemsToTop(newVal);
+                        getTodoApplication().getSettings().getPreferences().setNewItemsToTop(newVal);
                     }
 
                     @Override
@@ -281,9 +281,9 @@ public final class AboutActivity extends BaseActivity<ActivityComponent> {
             public final void onClick(View it) {
                 final class NewItemsToTopToggleAction extends KotlinLambda implements KotlinFunction0 {
                     public final void perform() {
-                        boolean val = !presenter().getSettings().getPreferences().newItemsToTop();
+                        boolean val = !getTodoApplication().getSettings().getPreferences().newItemsToTop();
 
-                        presenter().getSettings().getPreferences().setNewItemsToTop(val);
+                        getTodoApplication().getSettings().getPreferences().setNewItemsToTop(val);
                         //noinspection ConstantConditions
                         Switch newItemstoTopSwitch = (Switch) AboutActivity.this.findCachedView(ViewIds.newItemsToTopSwitch);
                         newItemstoTopSwitch.setChecked(val);
@@ -311,7 +311,7 @@ public final class AboutActivity extends BaseActivity<ActivityComponent> {
 
         // Pro users get the three switches enabled and the buy prompt hidden. Otherwise the
         // switches are disabled and the prompt is shown.
-        if (presenter().isPro()) {
+        if (getTodoApplication().isAppPurchased()) {
             //noinspection ConstantConditions
             TextView buyProTitle = (TextView) findCachedView(ViewIds.buyProTitle);
             buyProTitle.setVisibility(View.GONE);

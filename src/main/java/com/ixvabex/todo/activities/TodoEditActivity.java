@@ -170,7 +170,7 @@ public final class TodoEditActivity extends BaseActivity<ActivityComponent> {
 
 			updateDueDate(todoItem.getDueDate());
 			((EditText) findCachedView(ViewIds.notesEditor)).setText(todoItem.getNotes(), TextView.BufferType.EDITABLE);
-			((EditText) findCachedView(ViewIds.textEditor)).setText(todoItem.getText(), TextView.BufferType.EDITABLE);
+			((EditText) findCachedView(ViewIds.textEditor)).setText(todoItem.getTitle(), TextView.BufferType.EDITABLE);
 
 			setTitle(getString(R.string.editTodo));
 
@@ -213,7 +213,7 @@ public final class TodoEditActivity extends BaseActivity<ActivityComponent> {
 	}
 
 	public final TodoRepository getRepository() {
-		return getTodoApplication().getTodoRepository();
+		return getTodoApplication().todoService();
 	}
 
 	/**

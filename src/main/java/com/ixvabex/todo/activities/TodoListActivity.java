@@ -82,7 +82,7 @@ public final class TodoListActivity extends BaseActivity<ActivityComponent> impl
 	}
 
 	public final TodoRepository getRepository() {
-		return getTodoApplication().getTodoRepository();
+		return getTodoApplication().todoService();
 	}
 
 	// Without a purchase, only five lists can be created

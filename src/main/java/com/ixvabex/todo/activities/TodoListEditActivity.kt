@@ -26,7 +26,7 @@ class TodoListEditActivity : BaseActivity<TodoListEditView>() {
     lateinit var controller: TodoListEditController
 
     override fun initViews() {
-        controller = TodoListEditController(this, app.repository())
+        controller = TodoListEditController(this, todoApplication.todoService())
 
         setContentView(R.layout.activity_todo_list_edit)
 
@@ -51,7 +51,7 @@ class TodoListEditActivity : BaseActivity<TodoListEditView>() {
 
         findViewById<Button>(ViewIds.addButton).setOnClickListener {
             // Without premium, the number of todo lists is limited
-            if (!app.isPremium && app.repository().getTodoLists().size >= 5) {
+            if (!todoApplication.isAppPurchased && todoApplication.todoService().getTodoLists().size >= 5) {
                 startActivity(Intent(this, BuyAppActivity::class.java))
             } else {
                 controller.addItem()

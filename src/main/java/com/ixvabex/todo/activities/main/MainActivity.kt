@@ -29,6 +29,7 @@ import com.ixvabex.todo.activities.AboutActivity
 import com.ixvabex.todo.activities.HelpActivity
 import com.ixvabex.todo.activities.TodoListActivity
 import com.woxthebox.draglistview.DragListView
+import theme.ThemeUtils
 import unnamed.AppModel
 import unnamed.BaseActivity
 import unnamed.KeyboardListener
@@ -106,7 +107,7 @@ class MainActivity : BaseActivity<AppModel>("1.2.7"), TodoServiceListener, TaskE
     }
 
     public override fun setupContent() {
-        todoService = todoApp().todoService()
+        todoService = todoApplication.todoService()
         todoService.setListener(this)
 
         controller = TaskEditorController(this, todoService)
@@ -118,7 +119,7 @@ class MainActivity : BaseActivity<AppModel>("1.2.7"), TodoServiceListener, TaskE
         (this.findViewById<View>(ViewIds.addItemButton) as Button).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 // Without the full version a list holds at most 15 items
-                if (!todoApp().isPro() && todoApp().todoService().currentList().items().size >= 15) {
+                if (!todoApplication.isAppPurchased && todoApplication.todoService().currentList().items.size >= 15) {
                     // At the limit the purchase screen opens instead of the editor. The count
                     // includes hidden completed items.
                     startActivity(Intent(this@MainActivity, BuyAppActivity::class.java))
@@ -186,7 +187,7 @@ class MainActivity : BaseActivity<AppModel>("1.2.7"), TodoServiceListener, TaskE
 
         // This checks all items of the list, not the visible ones. When every item is hidden as
         // completed, the empty list view shows instead of the no-tasks placeholder.
-        if (todoService.currentList().items().isEmpty()) {
+        if (todoService.currentList().items.isEmpty()) {
             (this.findViewById<View>(ViewIds.noTasks) as RelativeLayout).visibility = View.VISIBLE
             (this.findViewById<View>(ViewIds.dragListView) as DragListView).visibility = View.GONE
         } else {
@@ -237,7 +238,7 @@ class MainActivity : BaseActivity<AppModel>("1.2.7"), TodoServiceListener, TaskE
                 // Hiding completed items changes which items are visible, so the service is
                 // refreshed. Moving completed items only toggles the setting and its icon.
                 runAction({
-                    todoApp().todoService().settings().setHideCompleted(!todoApp().todoService().settings().hideCompleted())
+                    todoApplication.todoService().settings().setHideCompleted(!todoApplication.todoService().settings().hideCompleted())
                     updateMenuIcons()
                     todoService.refresh()
                 })
@@ -245,14 +246,14 @@ class MainActivity : BaseActivity<AppModel>("1.2.7"), TodoServiceListener, TaskE
 
             R.id.actionMoveCompleted -> {
                 runAction({
-                    todoApp().todoService().settings().setMoveCompleted(!todoApp().todoService().settings().moveCompleted())
+                    todoApplication.todoService().settings().setMoveCompleted(!todoApplication.todoService().settings().moveCompleted())
                     updateMenuIcons()
                 })
             }
 
             R.id.actionUncheckAll -> {
                 // After unchecking, refresh so the list and title show the new state.
-                todoApp().todoService().uncheckAll()
+                todoApplication.todoService().uncheckAll()
                 todoService.refresh()
             }
         }
@@ -289,22 +290,22 @@ class MainActivity : BaseActivity<AppModel>("1.2.7"), TodoServiceListener, TaskE
     override fun showImportance(currentImportance: Int) {
         when (currentImportance) {
             0 -> {
-                (this.findViewById<View>(ViewIds.importanceButton) as ImageButton).setBackgroundColor(UiUtils.resolveColor(this, R.attr.colorAccent))
+                (this.findViewById<View>(ViewIds.importanceButton) as ImageButton).setBackgroundColor(ThemeUtils.resolveColor(this, R.attr.colorAccent))
                 (this.findViewById<View>(ViewIds.importanceText) as TextView).text = getString(R.string.normal)
             }
 
             1 -> {
-                (this.findViewById<View>(ViewIds.importanceButton) as ImageButton).setBackgroundColor(UiUtils.resolveColor(this, R.attr.themeColorLow))
+                (this.findViewById<View>(ViewIds.importanceButton) as ImageButton).setBackgroundColor(ThemeUtils.resolveColor(this, R.attr.themeColorLow))
                 (this.findViewById<View>(ViewIds.importanceText) as TextView).text = getString(R.string.low)
             }
 
             2 -> {
-                (this.findViewById<View>(ViewIds.importanceButton) as ImageButton).setBackgroundColor(UiUtils.resolveColor(this, R.attr.themeColorHigh))
+                (this.findViewById<View>(ViewIds.importanceButton) as ImageButton).setBackgroundColor(ThemeUtils.resolveColor(this, R.attr.themeColorHigh))
                 (this.findViewById<View>(ViewIds.importanceText) as TextView).text = getString(R.string.high)
             }
 
             3 -> {
-                (this.findViewById<View>(ViewIds.importanceButton) as ImageButton).setBackgroundColor(UiUtils.resolveColor(this, R.attr.themeColorVeryHigh))
+                (this.findViewById<View>(ViewIds.importanceButton) as ImageButton).setBackgroundColor(ThemeUtils.resolveColor(this, R.attr.themeColorVeryHigh))
                 (this.findViewById<View>(ViewIds.importanceText) as TextView).text = getString(R.string.very_high)
             }
         }
@@ -376,7 +377,7 @@ class MainActivity : BaseActivity<AppModel>("1.2.7"), TodoServiceListener, TaskE
 
         // The main view shows when the current list has no password or passwordEntered is set.
         // Otherwise the password screen is shown with an empty field.
-        if (StringUtils.isBlank(todoService.currentList().password()) || passwordEntered) {
+        if (StringUtils.isBlank(todoService.currentList().password) || passwordEntered) {
             showMainView()
         } else {
             (findViewById<View>(ViewIds.enterPasswordLayout) as RelativeLayout).visibility = View.VISIBLE
@@ -394,7 +395,7 @@ class MainActivity : BaseActivity<AppModel>("1.2.7"), TodoServiceListener, TaskE
         // findItem returns null when the menu has no such item, so the rename is skipped.
         if (currentListSubmenuItem != null) {
             val activeTodoList = todoService.currentList()
-            currentListSubmenuItem.title = activeTodoList.name()
+            currentListSubmenuItem.title = activeTodoList.name
         }
 
         updateMenuIcons()
@@ -414,14 +415,14 @@ class MainActivity : BaseActivity<AppModel>("1.2.7"), TodoServiceListener, TaskE
     fun updateTitle() {
         val currentList = todoService.currentList()
         var completed = 0
-        for (item in currentList.items()) {
+        for (item in currentList.items) {
             if (item.isDone()) {
                 completed++
             }
         }
-        val total = currentList.items().size
+        val total = currentList.items.size
         // For example, 2 of 5 items done in a list named Home gives "2/5 Home".
-        title = completed.toString() + "/" + total.toString() + " " + currentList.name()
+        title = completed.toString() + "/" + total.toString() + " " + currentList.name
     }
 
     fun checkPassword() {
@@ -429,7 +430,7 @@ class MainActivity : BaseActivity<AppModel>("1.2.7"), TodoServiceListener, TaskE
 
         // The comparison is exact and case-sensitive. On a mismatch the error dialog's button does
         // nothing more, and the password screen stays up.
-        if (password != todoService.currentList().password()) {
+        if (password != todoService.currentList().password) {
             showError(R.string.error_invalid_password, { _: DialogInterface, _: Int -> })
         } else {
             showMainView()

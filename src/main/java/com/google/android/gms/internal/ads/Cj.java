@@ -14,10 +14,7 @@ import java.util.Map;
  * (TodoApp.adConfigStore): m(activity) opens the app's store page.
  */
 public class Cj {
-    public SharedPreferences preferences;
-
     public Cj(SharedPreferences preferences) {
-        this.preferences = preferences;
     }
 
     /** Form wired by the consent SDK's form providers (AdConsentManager.showConsentForm). */

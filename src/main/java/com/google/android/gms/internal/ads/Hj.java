@@ -1,12 +1,9 @@
 package com.google.android.gms.internal.ads;
 
 /**
- * The app's worker (TodoApp.sessionTracker). Nothing calls it, so it only keeps its size.
+ * The app's worker (TodoApp.sessionTracker). Nothing calls it.
  */
 public final class Hj {
-    public final int size;
-
     public Hj(int size) {
-        this.size = size;
     }
 }

@@ -1,3 +1,5 @@
+// Stand-in for androidx.core.content.ContextCompat (renamed resources.ResourceUtils): getColor and getDrawable hand
+// on to it.
 package resources;
 
 import android.content.Context;
@@ -6,6 +8,9 @@ import android.graphics.drawable.Drawable;
 import androidx.core.content.ContextCompat;
 
 public final class ResourceUtils {
+    private ResourceUtils() {
+    }
+
     public static int getColor(Context context, int colorRes) {
         return ContextCompat.getColor(context, colorRes);
     }
