@@ -17,6 +17,7 @@ import com.google.android.gms.internal.ads.nH;
 import com.ixvabex.todo.R;
 
 import java.util.Iterator;
+import java.util.List;
 
 // Callbacks for the todo screen: item view creation, password submission
 // and item moves.
@@ -69,7 +70,9 @@ public final class TodoListCallbacks implements ItemMoveListener, ViewFactory, P
             }
 
             TodoList mem = store.b();
-            mem.moveItem(from,to);
+            // from and to count the shown rows; completed items may be hidden between them.
+            List<TodoItem> shown = store.a();
+            mem.moveItem(mem.items.indexOf(shown.get(from)), mem.items.indexOf(shown.get(to)));
             // Every item is written again, not just the moved one, so one move of a 50-item list
             // costs 50 writes.
             Iterator<TodoItem> it = mem.items.iterator();

@@ -323,7 +323,24 @@ public class HomeScreenTest {
 
         controller.pause().stop().destroy();
         service.f();
-        assertEquals(expected, titles(start()));
+        home = start();
+        assertEquals(expected, titles(home));
+
+        // With completed tasks hidden, the rows dragged are the shown ones.
+        rows(home).get(0).checkBox.performClick();
+        idle();
+        controller.pause().stop().destroy();
+        prefs("hideCompletedItems", true);
+        home = start();
+        list = (LazyList) home.binding.todoList;
+        helper = (ItemTouchHelper) list.getItemDecorationAt(0);
+        held = list.findViewHolderForAdapterPosition(1);
+        over = list.findViewHolderForAdapterPosition(0);
+        assertTrue(((ItemTouchHelper.Callback) callback.get(helper)).onMove(list, held, over));
+        idle();
+        expected.add(1, expected.remove(2));
+        assertEquals(expected, stored());
+        assertEquals(expected.subList(1, 4), titles(home));
     }
 
     @Test
