@@ -1,6 +1,7 @@
 package com.ixvabex.todo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -37,9 +38,17 @@ public class LauncherTest {
         assertEquals(tasks, order);
         assertTrue(shown.contains(context.getString(R.string.helpTutorialList)));
         assertTrue(shown.contains("1/5"));
-        // A second start finds the list already there and seeds nothing again.
+        // A second start finds the list already there and seeds nothing again: a deleted task
+        // stays deleted.
         TodoApp app = (TodoApp) context;
-        app.todoService.f();
-        assertEquals(5, app.todoService.b().items.size());
+        app.todoService.g(app.todoService.b().items.get(0).id);
+        String deleted = tasks.remove(0);
+        app.onCreate();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        List<String> shownAgain = Screens.texts(again.getWindow().getDecorView());
+        assertFalse(shownAgain.contains(deleted));
+        shownAgain.retainAll(tasks);
+        assertEquals(tasks, shownAgain);
     }
 }
