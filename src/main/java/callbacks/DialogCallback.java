@@ -34,7 +34,7 @@ public final class DialogCallback implements Runnable {
                 TodoListEditFragment fragment = (TodoListEditFragment) this.owner;
                 fragment.getTodoService().h(((TodoList) this.payload).id);
                 g_2 activity = fragment.g();
-                if (activity != null && activity.k != null) {
+                if (activity != null) {
                     activity.k.b();
                 }
                 return;

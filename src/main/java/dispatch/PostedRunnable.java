@@ -5,7 +5,7 @@ import app.billing.BillingManager;
 import com.ixvabex.impbilling.BuyActivity;
 
 /**
- * Kind 1: the product details (payload) were loaded; every open buy screen shows them again.
+ * Kind 1: the product details (payload) were loaded; every open buy screen refreshes its state.
  */
 public final class PostedRunnable implements Runnable {
     public final int kind;

@@ -8,7 +8,7 @@ open class AppComponent(protected val todoApp: TodoApp?) {
 
     fun getThemeScreen(): ThemeScreen = ThemeScreen
 
-    fun getThemes(): Array<String> = todoApp!!.getThemeManager().entryNames.map { it as String }.toTypedArray()
+    fun getThemes(): Array<String> = todoApp!!.getThemeManager().entryNames.toTypedArray()
 
     fun selectTheme(themeId: String) {
         val themes = todoApp!!.getThemeManager()

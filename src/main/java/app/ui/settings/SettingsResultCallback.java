@@ -13,8 +13,7 @@ import app.todo.TodoList;
 import com.google.android.gms.internal.ads.nH;
 import com.google.gson.Gson;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -52,14 +51,9 @@ public final class SettingsResultCallback implements ActivityResultCallback<Uri>
                 out.close();
                 return;
             }
-            InputStream in = resolver.openInputStream(uri);
-            ByteArrayOutputStream text = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                text.write(buffer, 0, n);
-            }
+            InputStreamReader in = new InputStreamReader(resolver.openInputStream(uri), StandardCharsets.UTF_8);
+            TodoBackupData data = gson.fromJson(in, TodoBackupData.class);
             in.close();
-            TodoBackupData data = gson.fromJson(text.toString("UTF-8"), TodoBackupData.class);
             SQLiteDatabase db = todoService.e;
             db.beginTransaction();
             try {

@@ -18,6 +18,8 @@ import billing.ProductEntry;
 
 import com.ixvabex.todo.R;
 
+import units.DensityUtils;
+
 /**
  * The buy screen: the pro features, a buy button and a close button. While it is shown it is in
  * BillingManager's buy-screen list, which tells it about the purchase state.
@@ -38,7 +40,7 @@ public final class BuyActivity extends AppCompatActivity implements BillingCallb
         isShowing = true;
         setTitle(R.string.buyProVersion);
         billingManager = BillingManager.getInstance();
-        int padding = Math.round(16 * getResources().getDisplayMetrics().density);
+        int padding = DensityUtils.dp(16);
         LinearLayout content = new LinearLayout(this);
         content.setOrientation(LinearLayout.VERTICAL);
         content.setPadding(padding, padding, padding, padding);
