@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import com.google.android.gms.internal.ads.hc
 import com.ixvabex.todo.R
 import com.ixvabex.todo.TodoApp
 
@@ -21,9 +22,20 @@ class AppModel private constructor(app: TodoApp) : ActivityComponent(app) {
 
     fun buyLabelRes(): Int = R.string.buy
 
-    /** The billing client never connects, so the purchase is reported as unavailable. */
+    /**
+     * Hands the purchase of the pro product to the app's billing client, as the buy screen's Buy
+     * button does; a purchase comes back through BillingManager.onPurchasesUpdated. Only when the
+     * client refuses or the launch fails is the purchase reported as unavailable.
+     */
     fun startPurchase(activity: Activity) {
-        (activity as BaseActivity<*>).showError(activity.getString(R.string.purchaseUnavailable))
+        val billing = todoApp!!.getBillingService()
+        val launched = try {
+            val params = hc(10, false).apply { g = O0.b_2(0).apply { f = true }; f_2 = arrayListOf(billing.productDetails) }.b()
+            billing.billingClient.b(activity, params).b == 0
+        } catch (e: Throwable) {
+            false
+        }
+        if (!launched) (activity as BaseActivity<*>).showError(activity.getString(R.string.purchaseUnavailable))
     }
 
     companion object {

@@ -1,12 +1,15 @@
 package com.ixvabex.billing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import app.billing.BillingManager;
 
 import com.ixvabex.todo.R;
 
@@ -19,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The 1.2.7 buy screen, started by an explicit intent; billing never connects, so nothing is bought. */
+/** The 1.2.7 buy screen, started by an explicit intent; Buy asks the billing client, which never sells. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyAppActivityTest {
     @Test
@@ -33,5 +36,6 @@ public class BuyAppActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(buy.getString(R.string.purchaseUnavailable), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, buy.buyView.getVisibility());
+        assertFalse(BillingManager.getInstance().proPurchased);
     }
 }
