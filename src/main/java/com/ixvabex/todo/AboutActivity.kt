@@ -2,6 +2,7 @@ package com.ixvabex.todo
 
 import android.os.Bundle
 import android.view.MenuItem
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -16,6 +17,7 @@ class AboutActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_about)
+        findViewById<View>(R.id.settingsLayout).visibility = View.GONE
         setStatusBarColor(this, ContextCompat.getColor(this, R.color.light_theme_primary_background))
         // Throws if the activity theme provides no action bar.
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.light_back)

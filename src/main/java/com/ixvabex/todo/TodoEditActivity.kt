@@ -36,6 +36,7 @@ class TodoEditActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_todo_edit)
+        findViewById<View>(R.id.statusSaveLayout).visibility = View.GONE
 
         store = (application as Application).store
 
@@ -85,6 +86,7 @@ class TodoEditActivity : AppCompatActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_entry_editor, menu)
+        menu.findItem(R.id.actionDelete).isVisible = false
         return super.onCreateOptionsMenu(menu)
     }
 

@@ -29,6 +29,7 @@ class TodoListEditActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_todo_list_edit)
+        findViewById<View>(R.id.passwordSaveLayout).visibility = View.GONE
         setStatusBarColor(this, ContextCompat.getColor(this, R.color.light_theme_primary_background))
 
         store = (application as Application).store
@@ -46,6 +47,7 @@ class TodoListEditActivity : AppCompatActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_entry_editor, menu)
+        menu.findItem(R.id.actionDelete).isVisible = false
         return super.onCreateOptionsMenu(menu)
     }
 

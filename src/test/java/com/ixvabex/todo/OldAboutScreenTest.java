@@ -2,6 +2,7 @@ package com.ixvabex.todo;
 
 import static com.ixvabex.todo.OldScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +19,8 @@ public class OldAboutScreenTest {
     public void showsItsVersionAndOpensMailAndTheStorePage() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertEquals("0.3.0", text(about, R.id.versionTextView));
+        // The 1.2.7 theme, settings, rate, share and link rows of the shared layout are hidden.
+        assertFalse(about.findViewById(R.id.themeButton).isShown() || about.findViewById(R.id.rateButton).isShown() || about.findViewById(R.id.freepikButton).isShown());
 
         about.findViewById(R.id.emailButton).performClick();
         Intent chooser = shadowOf(about).getNextStartedActivity();

@@ -2,6 +2,7 @@ package com.ixvabex.todo;
 
 import static com.ixvabex.todo.OldScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -29,6 +30,8 @@ public class OldListEditorTest {
     public void savesANewListRenamesOneAfterAPauseAndDeletesOne() {
         TodoListEditActivity editor = Robolectric.buildActivity(TodoListEditActivity.class).setup().get();
         assertEquals(editor.getString(R.string.createNewList), editor.getSupportActionBar().getTitle().toString());
+        // The 1.2.7 password fields, copy and save buttons and delete item of the shared layout and menu are hidden.
+        assertFalse(editor.findViewById(R.id.newPasswordField).isShown() || editor.findViewById(R.id.addButton).isShown() || editor.findViewById(R.id.saveButton).isShown() || actionBar(editor).getMenu().findItem(R.id.actionDelete).isVisible());
         ((EditText) editor.findViewById(R.id.nameEditor)).setText("Shopping");
         menu(editor, R.id.actionSave);
         assertTrue(editor.isFinishing());

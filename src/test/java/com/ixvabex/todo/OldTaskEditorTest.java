@@ -2,6 +2,7 @@ package com.ixvabex.todo;
 
 import static com.ixvabex.todo.OldScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
@@ -45,6 +46,8 @@ public class OldTaskEditorTest {
         assertEquals(editor.getString(R.string.editTodo), editor.getSupportActionBar().getTitle().toString());
         assertEquals(task.text, text(editor, R.id.textEditor));
         assertEquals("Notes", text(editor, R.id.notesEditor));
+        // The 1.2.7 save button, importance rows and delete item of the shared layout and menu are hidden.
+        assertFalse(editor.findViewById(R.id.saveButton).isShown() || editor.findViewById(R.id.todoStatusLayout).isShown() || actionBar(editor).getMenu().findItem(R.id.actionDelete).isVisible());
         assertEquals(HelpersKt.format(new Date(task.dueDate)), text(editor, R.id.dueDateEditor));
 
         // After a pause the screen still edits the same task.

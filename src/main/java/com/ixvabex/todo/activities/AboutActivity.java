@@ -32,6 +32,7 @@ public final class AboutActivity extends BaseActivity<ActivityComponent> {
     @Override
     public void initViews() {
         setContentView(R.layout.activity_about);
+        findCachedView(R.id.feedbackLayout).setVisibility(View.GONE);
 
         // The theme label is set only here, so it keeps the value read when initViews ran.
         themeId = getTodoApplication().currentThemeId();

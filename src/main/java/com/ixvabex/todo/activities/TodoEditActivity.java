@@ -42,6 +42,8 @@ public final class TodoEditActivity extends BaseActivity<ActivityComponent> {
 	@Override
 	public void initViews() {
 		setContentView(R.layout.activity_todo_edit);
+		findCachedView(R.id.deleteButton).setVisibility(View.GONE);
+		hideMenuItem(R.id.actionSave);
 
 		findCachedView(ViewIds.dueDateEditor).setOnClickListener(new View.OnClickListener() {
 			@Override

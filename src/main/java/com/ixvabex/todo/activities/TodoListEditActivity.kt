@@ -29,6 +29,8 @@ class TodoListEditActivity : BaseActivity<TodoListEditView>() {
         controller = TodoListEditController(this, todoApplication.todoService())
 
         setContentView(R.layout.activity_todo_list_edit)
+        findViewById<View>(R.id.deleteButton).visibility = View.GONE
+        hideMenuItem(R.id.actionSave)
 
         // Done on the password keyboard saves, and returning true consumes the action. Any other
         // action returns false and keeps its default handling.

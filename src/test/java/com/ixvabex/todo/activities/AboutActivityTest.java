@@ -70,6 +70,8 @@ public class AboutActivityTest {
     @Test
     public void showsTheThemeAndOpensBuyShareRateAndLinks() {
         start();
+        // The 0.3.0 version line, feedback and review rows of the shared layout are hidden.
+        assertFalse(about.findViewById(R.id.versionTextView).isShown() || about.findViewById(R.id.emailButton).isShown() || about.findViewById(R.id.reviewButton).isShown());
         assertEquals(app.getString(R.string.themes_light), ((TextView) about.findViewById(ViewIds.currentThemeTextView)).getText().toString());
         assertEquals(BuyAppActivity.class.getName(), screen(ViewIds.themeButton));
         assertEquals(BuyAppActivity.class.getName(), screen(ViewIds.buyProButton));

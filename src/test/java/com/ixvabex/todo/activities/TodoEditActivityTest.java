@@ -95,6 +95,8 @@ public class TodoEditActivityTest {
         assertEquals(done.text, shown(ViewIds.textEditor));
         assertEquals(app.getString(R.string.editTodo), edit.getTitle().toString());
         assertTrue(menu().findItem(R.id.actionDelete).isVisible());
+        // The 0.3.0 delete button and save icon of the shared layout and menu are hidden.
+        assertFalse(view(R.id.deleteButton).isShown() || menu().findItem(R.id.actionSave).isVisible());
         assertEquals(app.getString(R.string.addDueDate), shown(ViewIds.dueDateEditor));
         assertEquals(View.GONE, view(ViewIds.clearDueDateButton).getVisibility());
         pickDueDate(2031, 0, 5);

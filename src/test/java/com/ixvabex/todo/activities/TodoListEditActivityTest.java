@@ -110,6 +110,8 @@ public class TodoListEditActivityTest {
         assertEquals("", ((EditText) edit.findViewById(ViewIds.nameEditor)).getText().toString());
         assertEquals(View.VISIBLE, edit.findViewById(ViewIds.editListLayout).getVisibility());
         assertFalse(menu().findItem(R.id.actionDelete).isVisible());
+        // The 0.3.0 delete button and save icon of the shared layout and menu are hidden.
+        assertFalse(edit.findViewById(R.id.deleteButton).isShown() || menu().findItem(R.id.actionSave).isVisible());
         type(ViewIds.nameEditor, "Shopping");
         click(ViewIds.saveButton);
         assertTrue(edit.isFinishing());
