@@ -3,12 +3,15 @@ package com.google.android.gms.internal.play_billing;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import app.ads.AdConsentManager;
 
 import com.ixvabex.todo.TodoApp;
+
+import java.util.List;
 
 /** Holds the application and the app's one ad and consent manager. */
 public final class C_2 {
@@ -42,6 +45,36 @@ public final class C_2 {
         parcel.setDataPosition(start - 4);
         parcel.writeInt(end - start);
         parcel.setDataPosition(end);
+    }
+
+    /** SafeParcelWriter.writeString: a field holding the string; null writes nothing. */
+    public static void Q(Parcel parcel, int id, String value) {
+        if (value == null) {
+            return;
+        }
+        int start = V(parcel, id);
+        parcel.writeString(value);
+        c0(parcel, start);
+    }
+
+    /** SafeParcelWriter.writeTypedList: the count, then each item after its size (0 for null); null writes nothing. */
+    public static void U(Parcel parcel, int id, List items) {
+        if (items == null) {
+            return;
+        }
+        int start = V(parcel, id);
+        parcel.writeInt(items.size());
+        for (Object item : items) {
+            if (item == null) {
+                parcel.writeInt(0);
+                continue;
+            }
+            parcel.writeInt(0);
+            int itemStart = parcel.dataPosition();
+            ((Parcelable) item).writeToParcel(parcel, 0);
+            c0(parcel, itemStart);
+        }
+        c0(parcel, start);
     }
 
     /** DrawableCompat.setTint. */
