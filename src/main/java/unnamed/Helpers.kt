@@ -29,7 +29,7 @@ fun now(): Date = Date()
 
 fun composeEmail(activity: Activity, appName: String, version: String) {
     val intent = Intent(Intent.ACTION_SEND)
-    intent.type = "plain/text"
+    intent.type = "text/plain"
     intent.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@mail.example"))
     intent.putExtra(Intent.EXTRA_SUBJECT, "$appName $version")
     intent.putExtra(Intent.EXTRA_TEXT, "")

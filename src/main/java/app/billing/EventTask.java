@@ -326,7 +326,7 @@ public final class EventTask implements a1.b_2, Z0.f, AfterAdCallback, MenuItemC
                 Iterator it = todoListB.items.iterator();
                 while (it.hasNext()) {
                     TodoItem todoItem = (TodoItem) it.next();
-                    if (todoItem.isCompleted()) {
+                    if (!todoItem.isCompleted()) {
                         TodoItem todoItemMarkCompleted = todoItem.markCompleted();
                         arrayList.add(todoItemMarkCompleted);
                         todoService.i(todoItemMarkCompleted);

@@ -25,9 +25,10 @@ public abstract class AbstractLayoutView extends q.a_2 {
             params = new LinearLayout.LayoutParams(-1, -2);
         } else if (getLayoutParams() instanceof LinearLayout.LayoutParams) {
             params = (LinearLayout.LayoutParams) getLayoutParams();
+        } else if (getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            params = new LinearLayout.LayoutParams((ViewGroup.MarginLayoutParams) getLayoutParams());
         } else {
-            // Only width and height carry over, so earlier margins are dropped when a non-linear
-            // params object is replaced.
+            // Params without margins carry over only width and height.
             params = new LinearLayout.LayoutParams(getLayoutParams().width, getLayoutParams().height);
         }
         setLayoutParams(params);
@@ -142,7 +143,7 @@ public abstract class AbstractLayoutView extends q.a_2 {
      * Registers a type 1 listener, which removes itself on the first global layout.
      */
     public void setOnViewDisplayed(callbacks.OnDisplayedCallback callback) {
-        LayoutListener listener = new LayoutListener(this, 1);
+        LayoutListener listener = new LayoutListener(this, 1, callback);
         getViewTreeObserver().addOnGlobalLayoutListener(listener);
     }
 

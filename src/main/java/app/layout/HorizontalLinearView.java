@@ -28,7 +28,7 @@ public final class HorizontalLinearView extends LinearLayout {
 
     /**
      * Null params become MATCH_PARENT by WRAP_CONTENT. Params of another type are rebuilt from
-     * width and height alone, dropping margins.
+     * width, height and any margins.
      */
     public final LinearLayout.LayoutParams ensureLinearLayoutParams() {
         LinearLayout.LayoutParams params;
@@ -37,6 +37,8 @@ public final class HorizontalLinearView extends LinearLayout {
                                                    ViewGroup.LayoutParams.WRAP_CONTENT);
         } else if (getLayoutParams() instanceof LinearLayout.LayoutParams) {
             params = (LinearLayout.LayoutParams) getLayoutParams();
+        } else if (getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            params = new LinearLayout.LayoutParams((ViewGroup.MarginLayoutParams) getLayoutParams());
         } else {
             params = new LinearLayout.LayoutParams(getLayoutParams().width,
                                                    getLayoutParams().height);
@@ -156,7 +158,7 @@ public final class HorizontalLinearView extends LinearLayout {
 
     public void setOnViewDisplayed(final OnDisplayedCallback callback) {
         final ViewTreeObserver observer = getViewTreeObserver();
-        observer.addOnGlobalLayoutListener(new LayoutListener(this, 7));
+        observer.addOnGlobalLayoutListener(new LayoutListener(this, 7, callback));
     }
 
     public void setPadding(final @Px int size) {

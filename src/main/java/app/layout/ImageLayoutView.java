@@ -19,8 +19,8 @@ import l.y_2;
  */
 public final class ImageLayoutView extends y_2 {
     /**
-     * Null params become -1 width and -2 height; other kinds keep only width and height, so
-     * earlier margins are lost.
+     * Null params become -1 width and -2 height; margin params keep their margins and
+     * other kinds keep only width and height.
      */
     public final LinearLayout.LayoutParams ensureLinearLayoutParams() {
         LinearLayout.LayoutParams params;
@@ -28,6 +28,8 @@ public final class ImageLayoutView extends y_2 {
             params = new LinearLayout.LayoutParams(-1, -2);
         } else if (getLayoutParams() instanceof LinearLayout.LayoutParams) {
             params = (LinearLayout.LayoutParams) getLayoutParams();
+        } else if (getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            params = new LinearLayout.LayoutParams((ViewGroup.MarginLayoutParams) getLayoutParams());
         } else {
             params = new LinearLayout.LayoutParams(getLayoutParams().width, getLayoutParams().height);
         }
@@ -161,7 +163,7 @@ public final class ImageLayoutView extends y_2 {
      * Registers a type 4 listener, which removes itself on the first global layout.
      */
     public void setOnViewDisplayed(callbacks.OnDisplayedCallback callback) {
-        LayoutListener listener = new LayoutListener(this, 4);
+        LayoutListener listener = new LayoutListener(this, 4, callback);
         getViewTreeObserver().addOnGlobalLayoutListener(listener);
     }
 

@@ -2,6 +2,8 @@ package app.layout;
 
 import N.E_2;
 
+import callbacks.OnDisplayedCallback;
+
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -29,10 +31,13 @@ import l.T_2;
 public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int type;
     public final Object target;
+    /** Told once, after the first global layout, for types 0 to 14. */
+    public final OnDisplayedCallback callback;
 
-    public LayoutListener(Object target, int type) {
+    public LayoutListener(Object target, int type, OnDisplayedCallback callback) {
         this.type = type;
         this.target = target;
+        this.callback = callback;
     }
 
     @Override
@@ -42,77 +47,77 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
             case 0 -> {
                 LayoutView view = (LayoutView) target;
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                throw null;
+                callback.onDisplayed(view);
             }
             case 1 -> {
                 AbstractLayoutView view = (AbstractLayoutView) target;
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                throw null;
+                callback.onDisplayed(view);
             }
             case 2 -> {
                 LinearLayoutView view = (LinearLayoutView) target;
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                throw null;
+                callback.onDisplayed(view);
             }
             case 3 -> {
                 Container view = (Container) target;
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                throw null;
+                callback.onDisplayed(view);
             }
             case 4 -> {
                 ImageLayoutView view = (ImageLayoutView) target;
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                throw null;
+                callback.onDisplayed(view);
             }
             case 5 -> {
                 StyledFrameView view = (StyledFrameView) target;
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                throw null;
+                callback.onDisplayed(view);
             }
             case 6 -> {
                 OutlineButton view = (OutlineButton) target;
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                throw null;
+                callback.onDisplayed(view);
             }
             case 7 -> {
                 HorizontalLinearView view = (HorizontalLinearView) target;
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                throw null;
+                callback.onDisplayed(view);
             }
             case 8 -> {
                 ScrollViewBase view = (ScrollViewBase) target;
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                throw null;
+                callback.onDisplayed(view);
             }
             case 9 -> {
                 StyledSwitchView view = (StyledSwitchView) target;
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                throw null;
+                callback.onDisplayed(view);
             }
             case 10 -> {
                 Text view = (Text) target;
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                throw null;
+                callback.onDisplayed(view);
             }
             case 11 -> {
                 TextButton view = (TextButton) target;
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                throw null;
+                callback.onDisplayed(view);
             }
             case 12 -> {
                 TextInput view = (TextInput) target;
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                throw null;
+                callback.onDisplayed(view);
             }
             case 13 -> {
                 Toolbar view = (Toolbar) target;
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                throw null;
+                callback.onDisplayed(view);
             }
             case 14 -> {
                 LazyList view = (LazyList) target;
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                throw null;
+                callback.onDisplayed(view);
             }
             case 15 -> {
                 k.e_2 popup = (k.e_2) target;

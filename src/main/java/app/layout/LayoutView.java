@@ -20,10 +20,10 @@ public final class LayoutView extends View {
             params = new LinearLayout.LayoutParams(-1, -2);
         } else if (getLayoutParams() instanceof LinearLayout.LayoutParams) {
             params = (LinearLayout.LayoutParams) getLayoutParams();
+        } else if (getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            params = new LinearLayout.LayoutParams((ViewGroup.MarginLayoutParams) getLayoutParams());
         } else {
-            // Conversion keeps only width and height; margins set earlier are lost. Calling
-            // setMarginTop and then setLinearLayoutWeight under a plain MarginLayoutParams resets
-            // topMargin to 0.
+            // Params without margins keep only width and height.
             params = new LinearLayout.LayoutParams(getLayoutParams().width, getLayoutParams().height);
         }
         // Runs even when the params object is unchanged, so each helper call also requests a new
@@ -141,7 +141,7 @@ public final class LayoutView extends View {
      * Registers a type 0 listener, which removes itself on the first global layout pass.
      */
     public void setOnViewDisplayed(callbacks.OnDisplayedCallback callback) {
-        LayoutListener listener = new LayoutListener(this, 0);
+        LayoutListener listener = new LayoutListener(this, 0, callback);
         getViewTreeObserver().addOnGlobalLayoutListener(listener);
     }
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 public class LinearLayoutView extends LinearLayout {
     /**
      * A missing params object becomes -1 width and -2 height; any other kind is converted keeping
-     * only width and height.
+     * width, height and any margins.
      */
     public final LinearLayout.LayoutParams ensureLinearLayoutParams() {
         LinearLayout.LayoutParams params;
@@ -20,8 +20,9 @@ public class LinearLayoutView extends LinearLayout {
             params = new LinearLayout.LayoutParams(-1, -2);
         } else if (getLayoutParams() instanceof LinearLayout.LayoutParams) {
             params = (LinearLayout.LayoutParams) getLayoutParams();
+        } else if (getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            params = new LinearLayout.LayoutParams((ViewGroup.MarginLayoutParams) getLayoutParams());
         } else {
-            // Converting drops earlier margins; set weight or gravity before margins to keep both.
             params = new LinearLayout.LayoutParams(getLayoutParams().width, getLayoutParams().height);
         }
         setLayoutParams(params);
@@ -142,7 +143,7 @@ public class LinearLayoutView extends LinearLayout {
      * Registers a type 2 listener, which removes itself after the first global layout.
      */
     public void setOnViewDisplayed(callbacks.OnDisplayedCallback callback) {
-        LayoutListener listener = new LayoutListener(this, 2);
+        LayoutListener listener = new LayoutListener(this, 2, callback);
         getViewTreeObserver().addOnGlobalLayoutListener(listener);
     }
 

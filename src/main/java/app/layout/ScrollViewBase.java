@@ -26,8 +26,8 @@ public abstract class ScrollViewBase extends ScrollView {
     }
 
     /**
-     * Null params become MATCH_PARENT wide and WRAP_CONTENT high. Non-LinearLayout params are
-     * rebuilt from width and height only, so their margins are lost.
+     * Null params become MATCH_PARENT wide and WRAP_CONTENT high. Other margin params keep their
+     * margins; params without margins are rebuilt from width and height only.
      */
     public final LinearLayout.LayoutParams ensureLinearLayoutParams() {
         LinearLayout.LayoutParams params;
@@ -36,6 +36,8 @@ public abstract class ScrollViewBase extends ScrollView {
                                                    ViewGroup.LayoutParams.WRAP_CONTENT);
         } else if (getLayoutParams() instanceof LinearLayout.LayoutParams) {
             params = (LinearLayout.LayoutParams) getLayoutParams();
+        } else if (getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            params = new LinearLayout.LayoutParams((ViewGroup.MarginLayoutParams) getLayoutParams());
         } else {
             params = new LinearLayout.LayoutParams(getLayoutParams().width,
                                                    getLayoutParams().height);
@@ -158,7 +160,7 @@ public abstract class ScrollViewBase extends ScrollView {
 
     public void setOnViewDisplayed(final OnDisplayedCallback callback) {
         final ViewTreeObserver observer = getViewTreeObserver();
-        observer.addOnGlobalLayoutListener(new LayoutListener(this, 8));
+        observer.addOnGlobalLayoutListener(new LayoutListener(this, 8, callback));
     }
 
     public void setPadding(final @Px int size) {

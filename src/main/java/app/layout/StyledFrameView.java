@@ -35,8 +35,8 @@ public final class StyledFrameView extends BaseFrameView {
 
     /**
      * Returns this view's params as LinearLayout params, installing them first. Null params become
-     * MATCH_PARENT wide and WRAP_CONTENT high. Params of any other type are replaced, keeping only
-     * width and height, so existing margins are lost.
+     * MATCH_PARENT wide and WRAP_CONTENT high. Params of any other type are replaced, keeping
+     * width, height and any margins.
      */
     public final LinearLayout.LayoutParams ensureLinearLayoutParams() {
         LinearLayout.LayoutParams params;
@@ -45,6 +45,8 @@ public final class StyledFrameView extends BaseFrameView {
                                                    ViewGroup.LayoutParams.WRAP_CONTENT);
         } else if (getLayoutParams() instanceof LinearLayout.LayoutParams) {
             params = (LinearLayout.LayoutParams) getLayoutParams();
+        } else if (getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            params = new LinearLayout.LayoutParams((ViewGroup.MarginLayoutParams) getLayoutParams());
         } else {
             params = new LinearLayout.LayoutParams(getLayoutParams().width,
                                                    getLayoutParams().height);
@@ -189,7 +191,7 @@ public final class StyledFrameView extends BaseFrameView {
 
     public void setOnViewDisplayed(final OnDisplayedCallback callback) {
         final ViewTreeObserver observer = getViewTreeObserver();
-        observer.addOnGlobalLayoutListener(new LayoutListener(this, 5));
+        observer.addOnGlobalLayoutListener(new LayoutListener(this, 5, callback));
     }
 
     public void setPadding(final @Px int size) {

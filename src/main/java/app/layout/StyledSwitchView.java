@@ -26,8 +26,8 @@ public final class StyledSwitchView extends SwitchCompat {
     }
 
     /**
-     * Null params become MATCH_PARENT by WRAP_CONTENT. Params of another type are rebuilt from
-     * width and height alone, so their margins are dropped.
+     * Null params become MATCH_PARENT by WRAP_CONTENT. Margin params of another type keep
+     * their margins; other params are rebuilt from width and height alone.
      */
     public final LinearLayout.LayoutParams ensureLinearLayoutParams() {
         LinearLayout.LayoutParams params;
@@ -36,6 +36,8 @@ public final class StyledSwitchView extends SwitchCompat {
                                                    ViewGroup.LayoutParams.WRAP_CONTENT);
         } else if (getLayoutParams() instanceof LinearLayout.LayoutParams) {
             params = (LinearLayout.LayoutParams) getLayoutParams();
+        } else if (getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            params = new LinearLayout.LayoutParams((ViewGroup.MarginLayoutParams) getLayoutParams());
         } else {
             params = new LinearLayout.LayoutParams(getLayoutParams().width,
                                                    getLayoutParams().height);
@@ -155,7 +157,7 @@ public final class StyledSwitchView extends SwitchCompat {
 
     public void setOnViewDisplayed(final OnDisplayedCallback callback) {
         final ViewTreeObserver observer = getViewTreeObserver();
-        observer.addOnGlobalLayoutListener(new LayoutListener(this, 9));
+        observer.addOnGlobalLayoutListener(new LayoutListener(this, 9, callback));
     }
 
     public void setPadding(final @Px int size) {

@@ -9,4 +9,8 @@ public class TextViewBase extends AppCompatTextView {
     public TextViewBase(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public TextViewBase(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
 }

@@ -1,5 +1,7 @@
 package app.theme.dialog;
 
+import A3.l_2;
+
 import app.billing.EventTask;
 import app.settings.ComponentFactory;
 import app.ui.settings.SettingsFragment;
@@ -9,7 +11,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.play_billing.d0_2;
 
 import java.util.ArrayList;
 
@@ -57,8 +58,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     ((SharedPreferences) topicEntry.metadata).edit().putString("themes.active", label).apply();
                     topicEntry.secondary = label;
                     ArrayList listeners = (ArrayList) topicEntry.payload;
-                    // Fails as soon as any listener is registered
-                    if (listeners.size() > 0) throw d0_2.b(0, listeners);
+                    for (Object listener : listeners) {
+                        ((l_2) listener).h(label);
+                    }
                     Activity activity = fragment.getActivity();
                     if (activity != null) activity.recreate();
                 }

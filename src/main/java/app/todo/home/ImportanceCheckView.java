@@ -105,11 +105,11 @@ public final class ImportanceCheckView extends Container {
         long duration = animated ? 200L : 0L;
 
         if (this.checked) {
-            checkBackground.animate().alpha(1.0f).setDuration(duration).start();
-            innerBadge.animate().scaleX(0.0f).scaleY(0.0f).setDuration(duration).start();
+            checkBackground.animate().alpha(1.0f).setStartDelay(0L).setDuration(duration).start();
+            innerBadge.animate().scaleX(0.0f).scaleY(0.0f).setStartDelay(0L).setDuration(duration).start();
             checkIcon.animate().scaleX(1.0f).scaleY(1.0f).setStartDelay(duration).setDuration(duration).start();
         } else {
-            checkIcon.animate().scaleX(0.0f).scaleY(0.0f).setDuration(duration).start();
+            checkIcon.animate().scaleX(0.0f).scaleY(0.0f).setStartDelay(0L).setDuration(duration).start();
             innerBadge.animate().scaleX(1.0f).scaleY(1.0f).setStartDelay(duration / 2).setDuration(duration).start();
             checkBackground.animate().alpha(0.0f).setStartDelay(duration / 2).setDuration(duration).start();
         }

@@ -91,8 +91,8 @@ public final class TodoItemView extends AbstractLayoutView implements ItemView {
         String str = "";
         Text dateView = this.dateText;
         String notes;
-        // The date line is hidden only for an item without notes and without a due date
-        if ((todoItem == null || (notes = todoItem.notes) == null || StringUtils.isBlank(notes)) && (todoItem != null && todoItem.dueDate == 0L)) {
+        // The date line is hidden for a null item and for an item without notes and without a due date
+        if ((todoItem == null || (notes = todoItem.notes) == null || StringUtils.isBlank(notes)) && (todoItem == null || todoItem.dueDate == 0L)) {
             dateView.setVisibility(8);
         } else {
             dateView.setVisibility(0);

@@ -24,7 +24,7 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
                 val subject = fragment.C().getString(R.string.feedback_title) + " 1.5.1"
                 val activity = fragment.B()
                 val explicitResolvers = Intent(Intent.ACTION_SEND)
-                explicitResolvers.type = "plain/text"
+                explicitResolvers.type = "text/plain"
                 explicitResolvers.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@mail.example"))
                 explicitResolvers.putExtra(Intent.EXTRA_SUBJECT, subject)
                 explicitResolvers.putExtra(Intent.EXTRA_TEXT, "")

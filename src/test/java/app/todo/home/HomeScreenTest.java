@@ -344,17 +344,17 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void menuUnchecksAndDeletesTasks() {
+    public void menuCompletesAndDeletesTasks() {
         TodoFragment home = start();
         rows(home).get(0).checkBox.performClick();
         idle();
         assertEquals("2/5", shown(home.binding.remainingText));
         menu(R.id.action_complete_all);
-        assertEquals("0/5", shown(home.binding.remainingText));
+        assertEquals("5/5", shown(home.binding.remainingText));
         for (TodoItemView row : rows(home)) {
-            assertFalse(row.checkBox.checked);
+            assertTrue(row.checkBox.checked);
         }
-        assertEquals(0, service.e.rawQuery("SELECT * FROM todo_items WHERE completeDate != 0", null).getCount());
+        assertEquals(0, service.e.rawQuery("SELECT * FROM todo_items WHERE completeDate = 0", null).getCount());
 
         rows(home).get(3).checkBox.performClick();
         idle();
@@ -363,7 +363,7 @@ public class HomeScreenTest {
         assertEquals(text(R.string.dialog_delete_all_completed_todos_title), shown(dialog().findViewById(androidx.appcompat.R.id.alertTitle)));
         assertEquals(expected, stored());
         press(DialogInterface.BUTTON_POSITIVE);
-        expected.remove(3);
+        expected = expected.subList(3, 4);
         assertEquals(expected, titles(home));
         assertEquals(expected, stored());
 

@@ -35,6 +35,7 @@ import com.ixvabex.todo.TodoApp;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -128,9 +129,13 @@ public class SettingsFragmentTest {
         assertArrayEquals(new String[]{app.getString(R.string.themes_light), app.getString(R.string.themes_dark),
                 app.getString(R.string.themes_blue), app.getString(R.string.themes_pink)}, names);
         MainActivity before = controller.get();
+        // A registered theme listener is told the new key.
+        List<Object> told = new ArrayList<>();
+        ((List<Object>) app.getThemeManager().payload).add((A3.l_2) told::add);
         list.performItemClick(null, 1, 1);
         ShadowLooper.idleMainLooper();
         assertEquals("dark", prefs.getString("themes.active", null));
+        assertEquals(Arrays.asList("dark"), told);
         MainActivity after = controller.get();
         assertNotSame(before, after);
         assertEquals(after.getColor(R.color.dark_item), ThemeUtils.resolveColor(after, R.attr.colorBackgroundItem));

@@ -25,8 +25,8 @@ public class Container extends RelativeLayout {
 
     /**
      * Returns the LinearLayout params this view now uses. With no params it defaults to full width
-     * and wrap-content height. Params of another type keep only their width and height, so their
-     * margins do not carry over.
+     * and wrap-content height. Params of another type keep their width, height and any
+     * margins.
      */
     public final LinearLayout.LayoutParams ensureLinearLayoutParams() {
         LinearLayout.LayoutParams result;
@@ -39,6 +39,8 @@ public class Container extends RelativeLayout {
         } else {
             if (getLayoutParams() instanceof LinearLayout.LayoutParams)
                 result = (LinearLayout.LayoutParams) getLayoutParams();
+            else if (getLayoutParams() instanceof ViewGroup.MarginLayoutParams)
+                result = new LinearLayout.LayoutParams((ViewGroup.MarginLayoutParams) getLayoutParams());
             else
                 result = new LinearLayout.LayoutParams(
                         getLayoutParams().width, getLayoutParams().height
@@ -189,7 +191,7 @@ public class Container extends RelativeLayout {
     }
 
     public void setOnViewDisplayed(final callbacks.OnDisplayedCallback viewConsumer) {
-        final ViewTreeObserver.OnGlobalLayoutListener listener= new LayoutListener(this, 3);
+        final ViewTreeObserver.OnGlobalLayoutListener listener= new LayoutListener(this, 3, viewConsumer);
         getViewTreeObserver().addOnGlobalLayoutListener(listener);
     }
 

@@ -31,8 +31,8 @@ public class OutlineButton extends MaterialButton {
 
     /**
      * Returns the LinearLayout params in use, installing them first. Missing params default to
-     * full width and wrap-content height. Params of another type keep only width and height, so
-     * margins set on them are lost.
+     * full width and wrap-content height. Params of another type keep width, height and any
+     * margins set on them.
      */
     public final LinearLayout.LayoutParams ensureLinearLayoutParams() {
         LinearLayout.LayoutParams result;
@@ -45,6 +45,8 @@ public class OutlineButton extends MaterialButton {
         } else {
             if (getLayoutParams() instanceof LinearLayout.LayoutParams)
                 result = (LinearLayout.LayoutParams) getLayoutParams();
+            else if (getLayoutParams() instanceof ViewGroup.MarginLayoutParams)
+                result = new LinearLayout.LayoutParams((ViewGroup.MarginLayoutParams) getLayoutParams());
             else
                 result = new LinearLayout.LayoutParams(
                         getLayoutParams().width, getLayoutParams().height
@@ -192,7 +194,7 @@ public class OutlineButton extends MaterialButton {
     }
 
     public void setOnViewDisplayed(final callbacks.OnDisplayedCallback viewConsumer) {
-        final ViewTreeObserver.OnGlobalLayoutListener listener= new LayoutListener(this, 6);
+        final ViewTreeObserver.OnGlobalLayoutListener listener= new LayoutListener(this, 6, viewConsumer);
         getViewTreeObserver().addOnGlobalLayoutListener(listener);
     }
 

@@ -29,8 +29,8 @@ public class Text extends TextViewBase {
 
     /**
      * Returns the LinearLayout params in effect, installing them first. Missing params become full
-     * width and wrap-content height. Params of any other type keep only width and height, so
-     * margins and gravity from them are dropped.
+     * width and wrap-content height. Params of any other type keep width, height and any
+     * margins; gravity from them is dropped.
      */
     public final LinearLayout.LayoutParams ensureLinearLayoutParams() {
         LinearLayout.LayoutParams result;
@@ -43,6 +43,8 @@ public class Text extends TextViewBase {
         } else {
             if (getLayoutParams() instanceof LinearLayout.LayoutParams)
                 result = (LinearLayout.LayoutParams) getLayoutParams();
+            else if (getLayoutParams() instanceof ViewGroup.MarginLayoutParams)
+                result = new LinearLayout.LayoutParams((ViewGroup.MarginLayoutParams) getLayoutParams());
             else
                 result = new LinearLayout.LayoutParams(
                         getLayoutParams().width, getLayoutParams().height
@@ -189,7 +191,7 @@ public class Text extends TextViewBase {
     }
 
     public void setOnViewDisplayed(final callbacks.OnDisplayedCallback viewConsumer) {
-        final ViewTreeObserver.OnGlobalLayoutListener listener= new LayoutListener(this, 10);
+        final ViewTreeObserver.OnGlobalLayoutListener listener= new LayoutListener(this, 10, viewConsumer);
         getViewTreeObserver().addOnGlobalLayoutListener(listener);
     }
 
@@ -226,6 +228,6 @@ public class Text extends TextViewBase {
     }
 
     public Text(final Context context, final AttributeSet attrs, final int defStyleAttr) {
-        super(context, attrs);
+        super(context, attrs, defStyleAttr);
     }
 }

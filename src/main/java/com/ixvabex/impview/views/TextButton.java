@@ -30,7 +30,7 @@ public class TextButton extends MaterialButton {
     /**
      * Returns the LinearLayout params this button uses, installing them first. With none set it
      * defaults to full width and wrap-content height. Params of another type are replaced by new
-     * ones that keep only width and height, so earlier margins are lost.
+     * ones that keep width, height and any margins.
      */
     public final LinearLayout.LayoutParams ensureLinearLayoutParams() {
         LinearLayout.LayoutParams result;
@@ -43,6 +43,8 @@ public class TextButton extends MaterialButton {
         } else {
             if (getLayoutParams() instanceof LinearLayout.LayoutParams)
                 result = (LinearLayout.LayoutParams) getLayoutParams();
+            else if (getLayoutParams() instanceof ViewGroup.MarginLayoutParams)
+                result = new LinearLayout.LayoutParams((ViewGroup.MarginLayoutParams) getLayoutParams());
             else
                 result = new LinearLayout.LayoutParams(
                         getLayoutParams().width, getLayoutParams().height
@@ -189,7 +191,7 @@ public class TextButton extends MaterialButton {
     }
 
     public void setOnViewDisplayed(final callbacks.OnDisplayedCallback viewConsumer) {
-        final ViewTreeObserver.OnGlobalLayoutListener listener= new LayoutListener(this, 11);
+        final ViewTreeObserver.OnGlobalLayoutListener listener= new LayoutListener(this, 11, viewConsumer);
         getViewTreeObserver().addOnGlobalLayoutListener(listener);
     }
 
@@ -226,6 +228,6 @@ public class TextButton extends MaterialButton {
     }
 
     public TextButton(final Context context, final AttributeSet attrs, final int defStyleAttr) {
-        super(context, attrs);
+        super(context, attrs, defStyleAttr);
     }
 }

@@ -46,8 +46,8 @@ public class TextInput extends EditTextBase {
 
     /**
      * Returns the LinearLayout params in effect, installing them first. Missing params default to
-     * full width and wrap-content height. Params of another type keep only width and height; their
-     * margins and gravity are not copied.
+     * full width and wrap-content height. Params of another type keep width, height and any
+     * margins; their gravity is not copied.
      */
     public final LinearLayout.LayoutParams ensureLinearLayoutParams() {
         LinearLayout.LayoutParams result;
@@ -60,6 +60,8 @@ public class TextInput extends EditTextBase {
         } else {
             if (getLayoutParams() instanceof LinearLayout.LayoutParams)
                 result = (LinearLayout.LayoutParams) getLayoutParams();
+            else if (getLayoutParams() instanceof ViewGroup.MarginLayoutParams)
+                result = new LinearLayout.LayoutParams((ViewGroup.MarginLayoutParams) getLayoutParams());
             else
                 result = new LinearLayout.LayoutParams(
                         getLayoutParams().width, getLayoutParams().height
@@ -206,7 +208,7 @@ public class TextInput extends EditTextBase {
     }
 
     public void setOnViewDisplayed(final callbacks.OnDisplayedCallback viewConsumer) {
-        final ViewTreeObserver.OnGlobalLayoutListener listener= new LayoutListener(this, 12);
+        final ViewTreeObserver.OnGlobalLayoutListener listener= new LayoutListener(this, 12, viewConsumer);
         getViewTreeObserver().addOnGlobalLayoutListener(listener);
     }
 

@@ -115,7 +115,7 @@ public class LazyList extends RecyclerView {
 
   /**
    * With no params, this uses MATCH_PARENT width and WRAP_CONTENT height. Params of another type
-   * keep only width and height, dropping margins. The result is always set back on the view.
+   * keep width, height and any margins. The result is always set back on the view.
    */
   public final LinearLayout.LayoutParams ensureLinearLayoutParams(){
     LinearLayout.LayoutParams p;
@@ -124,6 +124,8 @@ public class LazyList extends RecyclerView {
               ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     else if (getLayoutParams() instanceof LinearLayout.LayoutParams)
       p = (LinearLayout.LayoutParams) getLayoutParams();
+    else if (getLayoutParams() instanceof ViewGroup.MarginLayoutParams)
+      p = new LinearLayout.LayoutParams((ViewGroup.MarginLayoutParams) getLayoutParams());
     else
       p = new LinearLayout.LayoutParams(getLayoutParams().width, getLayoutParams().height);
     setLayoutParams(p);
@@ -202,7 +204,7 @@ public class LazyList extends RecyclerView {
   public void setOnViewDisplayed(OnDisplayedCallback onDisplayedListener){
     ViewTreeObserver vto = getViewTreeObserver();
 
-    vto.addOnGlobalLayoutListener(new LayoutListener(this, 14));
+    vto.addOnGlobalLayoutListener(new LayoutListener(this, 14, onDisplayedListener));
   }
 
   /**

@@ -216,10 +216,10 @@ public class TodoEditorView extends AbstractLayoutView {
         this.hintLabel.setVisibility(View.VISIBLE);
         // INVISIBLE rather than GONE keeps the input's space in the row.
         this.textInput.setVisibility(View.INVISIBLE);
-        this.textInput.animate().alpha(0.0f).translationX(-100.0f).setDuration(0);
-        this.hintLabel.animate().alpha(0.5f).setDuration(0).translationX(0.0f).start();
-        // Duration 0 applies the collapsed state at once.
-        this.colorView.animate().setDuration(0).scaleY(0.0f).scaleX(0.0f).start();
+        this.textInput.animate().alpha(0.0f).translationX(-100.0f).setStartDelay(0).setDuration(0);
+        this.hintLabel.animate().alpha(0.5f).setStartDelay(0).setDuration(0).translationX(0.0f).start();
+        // Duration and delay 0 apply the collapsed state at once.
+        this.colorView.animate().setStartDelay(0).setDuration(0).scaleY(0.0f).scaleX(0.0f).start();
         TextInput input = this.textInput;
         Activity activity = ActivityLookup.findActivity(input);
         if (activity != null) {
