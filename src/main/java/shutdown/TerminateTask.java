@@ -4,6 +4,7 @@ import app.todo.CloseDatabaseContinuation;
 
 import com.ixvabex.todo.TodoApp;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -20,6 +21,6 @@ public final class TerminateTask implements Function2<CoroutineScope, Continuati
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Object> continuation) {
-        return new CloseDatabaseContinuation(this.app.todoService, null).d(q3.f.c);
+        return new CloseDatabaseContinuation(this.app.todoService, null).d(Unit.INSTANCE);
     }
 }

@@ -1,5 +1,7 @@
 package app.billing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.admob.AfterAdCallback;
 
 import app.bindings.HomeBinding;
@@ -168,7 +170,7 @@ public final class EventTask implements a1.b_2, Z0.f, AfterAdCallback, MenuItemC
     public void onAdFinished() {
         TodoFragment todoFragment = (TodoFragment) this.owner;
         HomeBinding binding = (HomeBinding) this.payload;
-        B3.e_2.e(todoFragment, "this$0");
+        Intrinsics.checkNotNullParameter(todoFragment, "this$0");
         ComponentFactory viewModel = todoFragment.viewModel;
         // The editor opens when there is no view model, pro is purchased, or fewer than 15 items
         // exist. At 15 items without pro, the buy screen opens instead.
@@ -198,7 +200,7 @@ public final class EventTask implements a1.b_2, Z0.f, AfterAdCallback, MenuItemC
         Boolean checked = (Boolean) obj;
         TodoItemView todoItemView = (TodoItemView) this.payload;
         TodoItem todoItem = (TodoItem) this.owner;
-        B3.e_2.e(todoItemView, "this$0");
+        Intrinsics.checkNotNullParameter(todoItemView, "this$0");
         TodoEventsHandler todoEventsHandler;
         if (todoItem != null && (todoEventsHandler = todoItemView.eventsHandler) != null) {
             ComponentFactory componentFactory = ((TodoFragment) todoEventsHandler).viewModel;
@@ -256,7 +258,7 @@ public final class EventTask implements a1.b_2, Z0.f, AfterAdCallback, MenuItemC
     public void onItemMoved(int from, int to) {
         TodoListFragment todoListFragment = (TodoListFragment) this.owner;
         ValueHolder holder = (ValueHolder) this.payload;
-        B3.e_2.e(todoListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(todoListFragment, "this$0");
         nH todoService = todoListFragment.getTodoService();
         SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) todoService.e;
         if (sQLiteDatabase != null) {
@@ -308,7 +310,7 @@ public final class EventTask implements a1.b_2, Z0.f, AfterAdCallback, MenuItemC
     public void onMenuItemClick(MenuItem menuItem) {
         TodoFragment todoFragment = (TodoFragment) this.owner;
         Toolbar toolbar = (Toolbar) this.payload;
-        B3.e_2.e(todoFragment, "this$0");
+        Intrinsics.checkNotNullParameter(todoFragment, "this$0");
         int itemId = menuItem.getItemId();
         if (itemId == R.id.action_sample) {
             C_2.J().showInterstitial(todoFragment.B(), new p_2(6));

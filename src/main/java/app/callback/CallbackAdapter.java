@@ -1,5 +1,7 @@
 package app.callback;
 
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -30,7 +32,7 @@ public final class CallbackAdapter implements Observer, AfterAdCallback {
 
     @Override
     public final void onChanged(Object value) {
-        ((A3.l_2) this.target).h(value);
+        ((Function1) this.target).invoke(value);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.progress;
 
-import A3.l_2;
-
-import B3.e_2;
-import B3.f;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import J3.K_2;
 import J3.k_2;
@@ -25,7 +25,7 @@ import s.j_2;
  * Kind 0 passes a finished job's outcome to the future held by the h_2 in holder; any other kind
  * updates a progress bar from a completed count.
  */
-public final class JobCompletionHandler extends f implements l_2 {
+public final class JobCompletionHandler extends Lambda implements Function1 {
     public final int kind;
 
     public final Object holder;
@@ -39,8 +39,8 @@ public final class JobCompletionHandler extends f implements l_2 {
         this.job = job;
     }
 
-    @Override // A3.l_2
-    public final Object h(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 Throwable error = (Throwable) obj;
@@ -99,15 +99,15 @@ public final class JobCompletionHandler extends f implements l_2 {
                         throw sneakyThrow(((k_2) state).a);
                     }
                 }
-                return q3.f.c;
+                return Unit.INSTANCE;
 
             default:
                 Integer completedNo = (Integer) obj;
                 app.bindings.HomeBinding binding = (app.bindings.HomeBinding) this.holder;
                 ((LinearProgressIndicator) binding.progressIndicator).setMax(((TodoFragment) this.job).getTodoService().b().items.size());
-                e_2.d(completedNo, "completedNo");
+                Intrinsics.checkNotNullExpressionValue(completedNo, "completedNo");
                 ((LinearProgressIndicator) binding.progressIndicator).setProgressCompat(completedNo.intValue(), true);
-                return q3.f.c;
+                return Unit.INSTANCE;
 
         }
     }

@@ -1,6 +1,8 @@
 package app.todo;
 
-import A3.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import J3.r_2;
 
@@ -11,7 +13,7 @@ import com.google.android.gms.internal.ads.nH;
 /**
  * Closes the SQLiteDatabase held in database.e.
  */
-public final class CloseDatabaseContinuation extends u3.i_2 implements p_2 {
+public final class CloseDatabaseContinuation extends u3.i_2 implements Function2 {
     public final nH database;
 
     public CloseDatabaseContinuation(nH database, s3.d_2 continuation) {
@@ -26,18 +28,18 @@ public final class CloseDatabaseContinuation extends u3.i_2 implements p_2 {
 
     @Override // u3.i_2
     public final Object d(Object obj) {
-        L1.a_2.T(obj);
+        ResultKt.throwOnFailure(obj);
         SQLiteDatabase db = (SQLiteDatabase) this.database.e;
         // With no database set, nothing is closed, but the step still completes.
         if (db != null) {
             db.close();
         }
-        return q3.f.c;
+        return Unit.INSTANCE;
     }
 
-    @Override // A3.p_2
-    public final Object g(Object obj, Object obj2) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for each call and runs it at once.
-        return ((CloseDatabaseContinuation) b((r_2) obj, (s3.d_2) obj2)).d(q3.f.c);
+        return ((CloseDatabaseContinuation) b((r_2) obj, (s3.d_2) obj2)).d(Unit.INSTANCE);
     }
 }

@@ -1,23 +1,23 @@
 package app.todo;
 
-import A3.l_2;
-
-import B3.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instance that returns true for items whose completeDate is not 0.
  */
-public final class CompletedItemSelector extends B3.f implements l_2 {
+public final class CompletedItemSelector extends Lambda implements Function1 {
     public static final CompletedItemSelector INSTANCE = new CompletedItemSelector(1);
 
     public CompletedItemSelector(int arity) {
         super(arity);
     }
 
-    @Override // A3.l_2
-    public final Object h(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         TodoItem todoItem = (TodoItem) obj;
-        e_2.e(todoItem, "it");
+        Intrinsics.checkNotNullParameter(todoItem, "it");
         return Boolean.valueOf(todoItem.isCompleted());
     }
 }

@@ -1,10 +1,10 @@
 package app.todo;
 
-import A3.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import B3.e_2;
-
-public final class IdMatchPredicate extends B3.f implements l_2 {
+public final class IdMatchPredicate extends Lambda implements Function1 {
     public final int kind;
 
     public final long targetId;
@@ -15,16 +15,16 @@ public final class IdMatchPredicate extends B3.f implements l_2 {
         this.targetId = targetId;
     }
 
-    @Override // A3.l_2
-    public final Object h(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 TodoItem todoItem = (TodoItem) obj;
-                e_2.e(todoItem, "it");
+                Intrinsics.checkNotNullParameter(todoItem, "it");
                 return Boolean.valueOf(todoItem.id == this.targetId);
             default:
                 TodoList todoList = (TodoList) obj;
-                e_2.e(todoList, "it");
+                Intrinsics.checkNotNullParameter(todoList, "it");
                 return Boolean.valueOf(todoList.id == this.targetId);
         }
     }

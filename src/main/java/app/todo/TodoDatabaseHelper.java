@@ -3,7 +3,7 @@ package app.todo;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import B3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixvabex.todo.TodoApp;
 
@@ -25,14 +25,14 @@ public final class TodoDatabaseHelper extends SQLiteOpenHelper {
 
     @Override // android.database.sqlite.SQLiteOpenHelper
     public final void onCreate(SQLiteDatabase db) {
-        e_2.e(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         db.execSQL(this.createListsSql);
         db.execSQL(this.createItemsSql);
     }
 
     @Override // android.database.sqlite.SQLiteOpenHelper
     public final void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        e_2.e(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         // Overriding avoids the default exception on a downgrade. An old version of 3 or higher
         // skips both upgrade steps, so the schema is left as it is.
         onUpgrade(db, oldVersion, newVersion);
@@ -40,7 +40,7 @@ public final class TodoDatabaseHelper extends SQLiteOpenHelper {
 
     @Override // android.database.sqlite.SQLiteOpenHelper
     public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        e_2.e(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         // Steps add up: a version 1 database gets password first, then importance.
         if (oldVersion < 2) {
             db.execSQL("ALTER TABLE todo_lists ADD COLUMN password TEXT");

@@ -1,6 +1,6 @@
 package app.todo;
 
-import B3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -29,8 +29,8 @@ public final class TodoItem {
     public final int importance;
 
     public TodoItem(long id, long listId, int index, String text, String notes, long createDate, long completeDate, long dueDate, long remindDate, int importance) {
-        e_2.e(text, "text");
-        e_2.e(notes, "notes");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(notes, "notes");
         this.id = id;
         this.listId = listId;
         this.index = index;
@@ -62,9 +62,9 @@ public final class TodoItem {
         }
         int currentIndex = this.index;
         String str = this.text;
-        e_2.e(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         String str2 = this.notes;
-        e_2.e(str2, "notes");
+        Intrinsics.checkNotNullParameter(str2, "notes");
         return new TodoItem(this.id, this.listId, currentIndex, str, str2, this.createDate, newCompleteDate, this.dueDate, this.remindDate, this.importance);
     }
 
@@ -76,7 +76,7 @@ public final class TodoItem {
             return false;
         }
         TodoItem todoItem = (TodoItem) obj;
-        if (this.id != todoItem.id || this.listId != todoItem.listId || this.index != todoItem.index || !e_2.a(this.text, todoItem.text) || !e_2.a(this.notes, todoItem.notes) || this.createDate != todoItem.createDate || this.completeDate != todoItem.completeDate || this.dueDate != todoItem.dueDate || this.remindDate != todoItem.remindDate || this.importance != todoItem.importance) {
+        if (this.id != todoItem.id || this.listId != todoItem.listId || this.index != todoItem.index || !Intrinsics.areEqual(this.text, todoItem.text) || !Intrinsics.areEqual(this.notes, todoItem.notes) || this.createDate != todoItem.createDate || this.completeDate != todoItem.completeDate || this.dueDate != todoItem.dueDate || this.remindDate != todoItem.remindDate || this.importance != todoItem.importance) {
             return false;
         }
         return true;

@@ -4,9 +4,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import B3.e_2;
-
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * moveItem replaces items with a new list, so an earlier reference to items can go stale.
@@ -22,9 +21,9 @@ public final class TodoList {
     public List<TodoItem> items;
 
     public TodoList(long id, String name, int index, long createDate, long dueDate, long remindDate, String password, List<TodoItem> items) {
-        e_2.e(name, "name");
-        e_2.e(password, "password");
-        e_2.e(items, "items");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.id = id;
         this.name = name;
         this.index = index;
@@ -72,9 +71,9 @@ public final class TodoList {
             todoItem.index = this.items.size();
         }
         // Replace any item with the same id.
-        CollectionUtils.removeMatching(this.items, new SameItemPredicate(todoItem, 0));
+        CollectionsKt.removeAll(this.items, new SameItemPredicate(todoItem, 0));
         this.items.add(todoItem);
-        this.items = r3.d_2.v0((Collection) r3.d_2.t0((Iterable) this.items, new J2.j_2(1)));
+        this.items = CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith((Iterable) this.items, new J2.j_2(1)));
     }
 
     public final boolean equals(Object obj) {
@@ -85,7 +84,7 @@ public final class TodoList {
             return false;
         }
         TodoList todoList = (TodoList) obj;
-        if (this.id != todoList.id || !e_2.a(this.name, todoList.name) || this.index != todoList.index || this.createDate != todoList.createDate || this.dueDate != todoList.dueDate || this.remindDate != todoList.remindDate || !e_2.a(this.password, todoList.password) || !e_2.a(this.items, todoList.items)) {
+        if (this.id != todoList.id || !Intrinsics.areEqual(this.name, todoList.name) || this.index != todoList.index || this.createDate != todoList.createDate || this.dueDate != todoList.dueDate || this.remindDate != todoList.remindDate || !Intrinsics.areEqual(this.password, todoList.password) || !Intrinsics.areEqual(this.items, todoList.items)) {
             return false;
         }
         return true;

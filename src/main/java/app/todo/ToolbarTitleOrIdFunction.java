@@ -1,12 +1,13 @@
 package app.todo;
 
-import A3.l_2;
-
-import B3.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.todo.home.TodoFragment;
 
-public final class ToolbarTitleOrIdFunction extends B3.f implements l_2 {
+public final class ToolbarTitleOrIdFunction extends Lambda implements Function1 {
     public final int kind;
 
     public final Object target;
@@ -17,17 +18,17 @@ public final class ToolbarTitleOrIdFunction extends B3.f implements l_2 {
         this.target = target;
     }
 
-    @Override // A3.l_2
-    public final Object h(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 TodoList todoList = (TodoList) obj;
-                e_2.e(todoList, "it");
+                Intrinsics.checkNotNullParameter(todoList, "it");
                 return Boolean.valueOf(todoList.id == ((TodoList) this.target).id);
             default:
                 String title = (String) obj;
                 ((TodoFragment) this.target).getToolbar().setTitle(title);
-                return q3.f.c;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -11,7 +11,8 @@ import com.google.android.gms.internal.ads.nH;
 import app.todo.TodoList;
 import holders.ValueHolder;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+
 import events.EventBus;
 import todo.edit.list.TodoListEditFragment;
 
@@ -34,7 +35,7 @@ public final class TodoClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 TodoListItemView todoListItemView = this.owner;
-                NullChecks.checkNotNullParameter(todoListItemView, "this$0");
+                Intrinsics.checkNotNullParameter(todoListItemView, "this$0");
                 TodoList todoList = this.todoList;
                 // A row bound with a null list, or with no handlers, ignores clicks.
                 if (todoList == null) {
@@ -67,7 +68,7 @@ public final class TodoClickListener implements View.OnClickListener {
                 return;
             default:
                 TodoListItemView todoListItemView2 = this.owner;
-                NullChecks.checkNotNullParameter(todoListItemView2, "this$0");
+                Intrinsics.checkNotNullParameter(todoListItemView2, "this$0");
                 TodoList listItem = this.todoList;
                 if (listItem != null) {
                     if (todoListItemView2.handlers != null) {

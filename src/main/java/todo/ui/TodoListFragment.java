@@ -13,7 +13,8 @@ import app.ui.base.BaseTodoFragment;
 import clicks.FragmentClickListener;
 import theme.ThemeUtils;
 import app.billing.EventTask;
-import checks.NullChecks;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TodoListFragment extends BaseTodoFragment implements TodoListActionHandler {
     public ValueHolder listHolder;
@@ -44,7 +45,7 @@ public final class TodoListFragment extends BaseTodoFragment implements TodoList
 
     @Override
     public final void x(View view) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         LazyList list = (LazyList) view;
         ValueHolder holder = new ValueHolder(list, 25);
         Toolbar toolbar = getToolbar();

@@ -14,7 +14,8 @@ import com.ixvabex.impview.views.Text;
 import app.todo.TodoList;
 import units.DensityUtils;
 import theme.ThemeUtils;
-import checks.NullChecks;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TodoListItemView extends AbstractLayoutView implements ItemView {
    public TodoListActionHandler handlers;
@@ -29,7 +30,7 @@ public final class TodoListItemView extends AbstractLayoutView implements ItemVi
 
    public TodoListItemView(Context context) {
       super(context, null);
-      NullChecks.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.titleView = new Text(context, null, 0);
       this.container = new LinearLayoutView(context);
       this.iconView = new StyledFrameView(context, null);
@@ -94,7 +95,7 @@ public final class TodoListItemView extends AbstractLayoutView implements ItemVi
 
    public final void setTodoListActionHandlers(TodoListActionHandler todoListActionHandlers) {
       // The handler must be set before clicks. Until then the click listeners do nothing.
-      NullChecks.checkNotNullParameter(todoListActionHandlers, "todoListActionHandlers");
+      Intrinsics.checkNotNullParameter(todoListActionHandlers, "todoListActionHandlers");
       this.handlers = todoListActionHandlers;
    }
 }

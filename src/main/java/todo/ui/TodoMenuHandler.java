@@ -5,7 +5,8 @@ import android.view.MenuItem;
 
 import java.util.ArrayList;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+
 import todo.edit.list.TodoListEditFragment;
 import events.EventBus;
 import menu.MenuItemClickListener;
@@ -22,8 +23,8 @@ public final class TodoMenuHandler implements MenuItemClickListener, ViewFactory
    @Override
    public ItemView createView(Context it) {
       TodoListFragment fragment = this.fragment;
-      NullChecks.checkNotNullParameter(fragment, "this$0");
-      NullChecks.checkNotNullParameter(it, "it");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(it, "it");
       TodoListItemView itemView = new TodoListItemView(it);
       itemView.setTodoListActionHandlers(fragment);
       return itemView;
@@ -32,7 +33,7 @@ public final class TodoMenuHandler implements MenuItemClickListener, ViewFactory
    @Override
    public void onMenuItemClick(MenuItem item) {
       TodoListFragment fragment = this.fragment;
-      NullChecks.checkNotNullParameter(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       if (item.getItemId() == 2131230770) {
          // Adding a list past five lists is only allowed when unlocked
          if (!fragment.getAppComponent().proPurchased && ((ArrayList) fragment.getTodoService().d).size() >= 5) {

@@ -1,16 +1,15 @@
 package app.theme.dialog;
 
-import A3.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.EventTask;
 import app.settings.ComponentFactory;
 import app.ui.settings.SettingsFragment;
-import checks.NullChecks;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
-
 
 import java.util.ArrayList;
 
@@ -49,7 +48,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 EventTask eventTask;
                 if ((eventTask = owner.themeChooser) != null) {
                     SettingsFragment fragment = (SettingsFragment) eventTask.owner;
-                    NullChecks.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ComponentFactory factory = (ComponentFactory) eventTask.payload;
                     ComponentFactory topicEntry = fragment.getTopicsRepository();
                     // position indexes the factory's entry names, so they must be in the same
@@ -59,7 +58,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     topicEntry.secondary = label;
                     ArrayList listeners = (ArrayList) topicEntry.payload;
                     for (Object listener : listeners) {
-                        ((l_2) listener).h(label);
+                        ((Function1) listener).invoke(label);
                     }
                     Activity activity = fragment.getActivity();
                     if (activity != null) activity.recreate();

@@ -1,9 +1,10 @@
 package app.todo.home;
 
 import app.bindings.HomeBinding;
-import app.util.FunctionBase;
-import app.util.NoResult;
-import app.util.UnaryFunction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.ixvabex.impview.views.Text;
@@ -14,7 +15,7 @@ import java.util.List;
 
 // Observers for the home screen: mode 0 shows either the item list or the
 // empty view, any other mode sets the title text.
-public final class HomeStateRenderer extends FunctionBase implements UnaryFunction {
+public final class HomeStateRenderer extends Lambda implements Function1 {
     public final int mode;
     public final HomeBinding binding;
 
@@ -51,13 +52,13 @@ public final class HomeStateRenderer extends FunctionBase implements UnaryFuncti
                     ((NoItemsView) binding.noItemsView).setVisibility(8);
                     ((LazyList) binding.todoList).submitList(list);
                 }
-                // NoResult is returned as the unit value in both modes.
-                return NoResult.INSTANCE;
+                // Unit is returned in both modes.
+                return Unit.INSTANCE;
             }
             default: {
                 String label = (String) o;
                 ((Text) this.binding.remainingText).setText(label);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

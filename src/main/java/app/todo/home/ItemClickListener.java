@@ -8,7 +8,8 @@ import app.action.ConfirmAction;
 import app.callback.CallbackAdapter;
 import app.theme.dialog.DialogBuilder;
 import app.todo.TodoItem;
-import checks.NullChecks;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.play_billing.C_2;
 
@@ -33,7 +34,7 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 TodoItemView todoItemView = this.owner;
-                NullChecks.checkNotNullParameter(todoItemView, "this$0");
+                Intrinsics.checkNotNullParameter(todoItemView, "this$0");
                 TodoItem todoItem = this.item;
                 if (todoItem != null) {
                     TodoEventsHandler todoItemActionHandlers = todoItemView.eventsHandler;
@@ -47,7 +48,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             default:
                 TodoItemView todoItemView2 = this.owner;
-                NullChecks.checkNotNullParameter(todoItemView2, "this$0");
+                Intrinsics.checkNotNullParameter(todoItemView2, "this$0");
                 TodoItem todoItem2 = this.item;
                 if (todoItem2 != null) {
                     TodoEventsHandler todoItemActionHandlers2 = todoItemView2.eventsHandler;

@@ -13,13 +13,15 @@ import app.settings.AdSettings;
 import app.settings.ComponentFactory;
 import app.billing.BillingManager;
 import app.billing.EventTask;
-import app.text.StringUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import app.ui.base.BaseTodoFragment;
 import app.ui.layout.RootLayoutListener;
 import app.layout.Toolbar;
 import theme.ThemeUtils;
 import units.DensityUtils;
-import checks.NullChecks;
 import app.progress.JobCompletionHandler;
 import app.todo.ToolbarTitleOrIdFunction;
 import app.views.ViewLookup;
@@ -130,7 +132,7 @@ public final class TodoFragment extends BaseTodoFragment implements TodoEventsHa
         if (componentFactory != null) {
             componentFactory.updateLiveData();
         }
-        showPasswordView(!StringUtils.isBlank(getTodoService().b().password));
+        showPasswordView(!StringsKt.isBlank(getTodoService().b().password));
         HomeBinding homeBinding = this.binding;
         if (homeBinding != null) {
             FrameLayout frameLayout = (FrameLayout) homeBinding.adContainer;
@@ -163,7 +165,7 @@ public final class TodoFragment extends BaseTodoFragment implements TodoEventsHa
      */
     @Override
     public final void x(View view) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int i = R.id.ad_view_container;
         FrameLayout frameLayout = (FrameLayout) ViewLookup.findChild(view, R.id.ad_view_container);
         if (frameLayout != null) {

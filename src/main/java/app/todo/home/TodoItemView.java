@@ -8,11 +8,13 @@ import app.layout.ItemView;
 import app.layout.LinearLayoutView;
 import app.layout.StyledFrameView;
 import app.billing.EventTask;
-import app.text.StringUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import theme.ThemeUtils;
 import app.todo.TodoItem;
 import units.DensityUtils;
-import checks.NullChecks;
 
 import com.ixvabex.impview.views.Text;
 
@@ -30,7 +32,7 @@ public final class TodoItemView extends AbstractLayoutView implements ItemView {
 
     public TodoItemView(Context context) {
         super(context, null);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.checkBox = new ImportanceCheckView(context);
         this.titleText = new Text(context, null, 0);
         this.dateText = new Text(context, null, 0);
@@ -92,7 +94,7 @@ public final class TodoItemView extends AbstractLayoutView implements ItemView {
         Text dateView = this.dateText;
         String notes;
         // The date line is hidden for a null item and for an item without notes and without a due date
-        if ((todoItem == null || (notes = todoItem.notes) == null || StringUtils.isBlank(notes)) && (todoItem == null || todoItem.dueDate == 0L)) {
+        if ((todoItem == null || (notes = todoItem.notes) == null || StringsKt.isBlank(notes)) && (todoItem == null || todoItem.dueDate == 0L)) {
             dateView.setVisibility(8);
         } else {
             dateView.setVisibility(0);
@@ -104,10 +106,10 @@ public final class TodoItemView extends AbstractLayoutView implements ItemView {
                 long date = todoItem != null ? todoItem.dueDate : 0L;
                 // Locale.US keeps English month abbreviations on every device locale.
                 String format = new SimpleDateFormat("d MMM yyyy", Locale.US).format(Long.valueOf(date));
-                NullChecks.checkNotNullExpressionValue(format, "SimpleDateFormat(\"d MMM \u2026, Locale.US).format(date)");
+                Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\"d MMM \u2026, Locale.US).format(date)");
                 // Notes plus a due date give "notes [d MMM yyyy]". Blank notes give the formatted
                 // date alone.
-                dateLine = !StringUtils.isBlank(dateLine) ? dateLine + " [" + format + "]" : format;
+                dateLine = !StringsKt.isBlank(dateLine) ? dateLine + " [" + format + "]" : format;
             }
             dateView.setText(dateLine);
         }

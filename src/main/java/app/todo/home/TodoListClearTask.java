@@ -6,7 +6,8 @@ import app.settings.ComponentFactory;
 import app.todo.CompletedItemSelector;
 import app.todo.TodoItem;
 import app.todo.TodoList;
-import app.util.CollectionUtils;
+
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.ads.nH;
 
@@ -62,7 +63,7 @@ public final class TodoListClearTask implements Runnable {
                 }
 
                 TodoList list = store.b();
-                CollectionUtils.removeMatching(list.items, CompletedItemSelector.INSTANCE);
+                CollectionsKt.removeAll(list.items, CompletedItemSelector.INSTANCE);
                 list.reindex();
 
                 long listId = store.a;

@@ -6,7 +6,8 @@ import billing.ProductEntry;
 
 import callbacks.AppCallback;
 
-import checks.NullChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutinecontext.ExecutionContext;
 
@@ -21,8 +22,6 @@ import coroutines.RunLoopProvider;
 import holders.ValueHolder;
 
 import lifecycle.LifecycleHelper;
-
-import listutil.ListUtils;
 
 import app.todo.TodoItem;
 import app.todo.TodoList;
@@ -90,7 +89,7 @@ public final class TodoApp extends Application {
         if (billingService != null) {
             return billingService;
         }
-        NullChecks.throwUninitialized("billingService");
+        Intrinsics.throwUninitializedPropertyAccessException("billingService");
         throw null;
     }
 
@@ -102,7 +101,7 @@ public final class TodoApp extends Application {
         if (themeManager != null) {
             return themeManager;
         }
-        NullChecks.throwUninitialized("themeManager");
+        Intrinsics.throwUninitializedPropertyAccessException("themeManager");
         throw null;
     }
 
@@ -157,7 +156,7 @@ public final class TodoApp extends Application {
         // this line.
         BillingManager.instance = new BillingManager(preferences);
         BillingManager billingInstance = BillingManager.getInstance();
-        NullChecks.checkNotNullExpressionValue(billingInstance, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(billingInstance, "getInstance()");
         this.billingService = billingInstance;
         BillingManager billingManager = BillingManager.getInstance();
         // Purchase state is restored from preferences and defaults to not bought. Then every
@@ -211,30 +210,30 @@ public final class TodoApp extends Application {
                     ArrayList list = new ArrayList();
                     Context appContext = (TodoApp) service.b;
                     String tutorialTitle = appContext.getString(R.string.helpTutorialList);
-                    NullChecks.checkNotNullExpressionValue(tutorialTitle, "context.getString(R.string.helpTutorialList)");
+                    Intrinsics.checkNotNullExpressionValue(tutorialTitle, "context.getString(R.string.helpTutorialList)");
                     String markText = appContext.getString(R.string.helpMarkAsCompleted);
-                    NullChecks.checkNotNullExpressionValue(markText, "context.getString(R.string.helpMarkAsCompleted)");
+                    Intrinsics.checkNotNullExpressionValue(markText, "context.getString(R.string.helpMarkAsCompleted)");
                     Date markDate = new Date();
                     // Items get ids and positions 1 to 5. Only the fifth carries a completion
                     // time, and the others pass 0.
                     TodoItem markItem = new TodoItem(1, 1, markText, markDate.getTime(), 0, 960);
                     String editText = appContext.getString(R.string.helpEditTask);
-                    NullChecks.checkNotNullExpressionValue(editText, "context.getString(R.string.helpEditTask)");
+                    Intrinsics.checkNotNullExpressionValue(editText, "context.getString(R.string.helpEditTask)");
                     Date editDate = new Date();
                     TodoItem editItem = new TodoItem(2, 2, editText, editDate.getTime(), 0, 960);
                     String reorderText = appContext.getString(R.string.helpReorderTask);
-                    NullChecks.checkNotNullExpressionValue(reorderText, "context.getString(R.string.helpReorderTask)");
+                    Intrinsics.checkNotNullExpressionValue(reorderText, "context.getString(R.string.helpReorderTask)");
                     Date reorderDate = new Date();
                     TodoItem reorderItem = new TodoItem(3, 3, reorderText, reorderDate.getTime(), 0, 960);
                     String deleteText = appContext.getString(R.string.helpDeleteTask);
-                    NullChecks.checkNotNullExpressionValue(deleteText, "context.getString(R.string.helpDeleteTask)");
+                    Intrinsics.checkNotNullExpressionValue(deleteText, "context.getString(R.string.helpDeleteTask)");
                     Date deleteDate = new Date();
                     TodoItem deleteItem = new TodoItem(4, 4, deleteText, deleteDate.getTime(), 0, 960);
                     String completedText = appContext.getString(R.string.helpCompletedItem);
-                    NullChecks.checkNotNullExpressionValue(completedText, "context.getString(R.string.helpCompletedItem)");
+                    Intrinsics.checkNotNullExpressionValue(completedText, "context.getString(R.string.helpCompletedItem)");
                     long createdAt = new Date().getTime();
                     long completedAt = new Date().getTime();
-                    TodoList todo = new TodoList(0, tutorialTitle, 0, 0, 0, 0, "", ListUtils.toArrayList(new TodoItem[]{markItem, editItem, reorderItem, deleteItem, new TodoItem(5, 5, completedText, createdAt, completedAt, 896)}));
+                    TodoList todo = new TodoList(0, tutorialTitle, 0, 0, 0, 0, "", CollectionsKt.arrayListOf(new TodoItem[]{markItem, editItem, reorderItem, deleteItem, new TodoItem(5, 5, completedText, createdAt, completedAt, 896)}));
                     list.add(todo);
                     SQLiteDatabase database = (SQLiteDatabase) service.e;
                     // When a database is open, the calls below share one transaction. With none,
@@ -269,10 +268,10 @@ public final class TodoApp extends Application {
                     sessionTracker = new Hj(25);
                     return;
                 }
-                NullChecks.throwUninitialized("todoService");
+                Intrinsics.throwUninitializedPropertyAccessException("todoService");
                 throw null;
             }
-            NullChecks.throwUninitialized("todoService");
+            Intrinsics.throwUninitializedPropertyAccessException("todoService");
             throw null;
         }
         throw new IllegalArgumentException("Please provide a valid Context.");

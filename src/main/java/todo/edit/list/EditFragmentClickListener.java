@@ -17,7 +17,9 @@ import actions.SimpleAction;
 import app.settings.ComponentFactory;
 import app.theme.dialog.DialogBuilder;
 import callbacks.DialogCallback;
-import app.text.StringUtils;
+
+import kotlin.text.StringsKt;
+
 import units.DensityUtils;
 
 /**
@@ -88,7 +90,7 @@ implements View.OnClickListener {
                 ComponentFactory binding3 = fragment.binding;
                 String confirmation = String.valueOf(binding3 != null ? ((TextInput) binding3.primary).getText() : null);
                 // A password can only be set with premium access.
-                if (!fragment.getAppComponent().proPurchased && !StringUtils.isBlank(password)) {
+                if (!fragment.getAppComponent().proPurchased && !StringsKt.isBlank(password)) {
                     fragment.getAppComponent().launchBuyScreen(fragment.B());
                 } else {
                     int length = name.length();

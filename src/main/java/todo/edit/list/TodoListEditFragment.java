@@ -19,7 +19,9 @@ import app.layout.Toolbar;
 import app.settings.ComponentFactory;
 import app.todo.TodoList;
 import app.ui.base.BaseTodoFragment;
-import app.text.StringUtils;
+
+import kotlin.text.StringsKt;
+
 import theme.ThemeUtils;
 import app.views.ViewLookup;
 
@@ -187,7 +189,7 @@ extends BaseTodoFragment {
                                             textInput3.setText(todoList.password, type);
                                             // A list with a non-blank password opens locked behind
                                             // the password view.
-                                            this.setPasswordVisible(!StringUtils.isBlank(todoList.password));
+                                            this.setPasswordVisible(!StringsKt.isBlank(todoList.password));
                                         } else {
                                             textButton2.setVisibility(8);
                                         }

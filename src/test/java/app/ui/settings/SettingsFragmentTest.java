@@ -131,7 +131,7 @@ public class SettingsFragmentTest {
         MainActivity before = controller.get();
         // A registered theme listener is told the new key.
         List<Object> told = new ArrayList<>();
-        ((List<Object>) app.getThemeManager().payload).add((A3.l_2) told::add);
+        ((List<Object>) app.getThemeManager().payload).add((kotlin.jvm.functions.Function1<Object, Object>) told::add);
         list.performItemClick(null, 1, 1);
         ShadowLooper.idleMainLooper();
         assertEquals("dark", prefs.getString("themes.active", null));

@@ -16,9 +16,11 @@ import java.util.HashMap;
 import unnamed.ActivityComponent;
 import unnamed.BaseActivity;
 import unnamed.IntentHelper;
-import unnamed.KotlinFunction0;
-import unnamed.KotlinLambda;
-import unnamed.KotlinUnit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import unnamed.ViewIds;
 
 /**
@@ -135,8 +137,8 @@ public final class AboutActivity extends BaseActivity<ActivityComponent> {
             @Override
             public final void onClick(View it) {
                 // This local class works as a zero-argument function object: invoke runs perform
-                // and returns KotlinUnit.INSTANCE.
-                final class HideCompletedToggleAction extends KotlinLambda implements KotlinFunction0 {
+                // and returns Unit.INSTANCE.
+                final class HideCompletedToggleAction extends Lambda implements Function0 {
                     public final void perform() {
                         boolean newVal = !getTodoApplication().getSettings().getPreferences().hideCompleted();
 
@@ -155,7 +157,7 @@ public final class AboutActivity extends BaseActivity<ActivityComponent> {
                     @Override
                     public Object invoke() {
                         perform();
-                        return KotlinUnit.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     public HideCompletedToggleAction() {
@@ -172,7 +174,7 @@ public final class AboutActivity extends BaseActivity<ActivityComponent> {
         ((Switch) findCachedView(ViewIds.hideCompletedItemsSwitch)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton button, final boolean newVal) {
-                final class HideCompletedChangedAction extends KotlinLambda implements KotlinFunction0 {
+                final class HideCompletedChangedAction extends Lambda implements Function0 {
                     public final void perform() {
                         getTodoApplication().getSettings().getPreferences().setHideCompleted(newVal);
                         getTodoApplication().getSettings().save();
@@ -181,7 +183,7 @@ public final class AboutActivity extends BaseActivity<ActivityComponent> {
                     @Override
                     public Object invoke() {
                         perform();
-                        return KotlinUnit.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     public HideCompletedChangedAction() {
@@ -201,7 +203,7 @@ public final class AboutActivity extends BaseActivity<ActivityComponent> {
         ((Switch) findCachedView(ViewIds.moveCompletedItemsSwitch)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton button, final boolean newVal) {
-                final class MoveCompletedChangedAction extends KotlinLambda implements KotlinFunction0 {
+                final class MoveCompletedChangedAction extends Lambda implements Function0 {
                     public final void perform() {
                         getTodoApplication().getSettings().getPreferences().setMoveCompleted(newVal);
                     }
@@ -209,7 +211,7 @@ public final class AboutActivity extends BaseActivity<ActivityComponent> {
                     @Override
                     public Object invoke() {
                         perform();
-                        return KotlinUnit.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     public MoveCompletedChangedAction() {
@@ -223,7 +225,7 @@ public final class AboutActivity extends BaseActivity<ActivityComponent> {
         ((LinearLayout) findCachedView(ViewIds.moveCompletedItemsButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                final class MoveCompletedToggleAction extends KotlinLambda implements KotlinFunction0 {
+                final class MoveCompletedToggleAction extends Lambda implements Function0 {
                     public final void perform() {
                         boolean val = !getTodoApplication().getSettings().getPreferences().moveCompleted();
 
@@ -236,7 +238,7 @@ public final class AboutActivity extends BaseActivity<ActivityComponent> {
                     @Override
                     public Object invoke() {
                         perform();
-                        return KotlinUnit.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     public MoveCompletedToggleAction() {
@@ -258,7 +260,7 @@ public final class AboutActivity extends BaseActivity<ActivityComponent> {
         ((Switch) findCachedView(ViewIds.newItemsToTopSwitch)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton button, final boolean newVal) {
-                final class NewItemsToTopChangedAction extends KotlinLambda implements KotlinFunction0 {
+                final class NewItemsToTopChangedAction extends Lambda implements Function0 {
                     public final void perform() {
                         getTodoApplication().getSettings().getPreferences().setNewItemsToTop(newVal);
                     }
@@ -266,7 +268,7 @@ public final class AboutActivity extends BaseActivity<ActivityComponent> {
                     @Override
                     public Object invoke() {
                         perform();
-                        return KotlinUnit.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     public NewItemsToTopChangedAction() {
@@ -280,7 +282,7 @@ public final class AboutActivity extends BaseActivity<ActivityComponent> {
         ((LinearLayout) findCachedView(ViewIds.newItemsToTopButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                final class NewItemsToTopToggleAction extends KotlinLambda implements KotlinFunction0 {
+                final class NewItemsToTopToggleAction extends Lambda implements Function0 {
                     public final void perform() {
                         boolean val = !getTodoApplication().getSettings().getPreferences().newItemsToTop();
 
@@ -293,7 +295,7 @@ public final class AboutActivity extends BaseActivity<ActivityComponent> {
                     @Override
                     public Object invoke() {
                         perform();
-                        return KotlinUnit.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     public NewItemsToTopToggleAction() {

@@ -22,7 +22,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.text.StringUtils
 import com.ixvabex.billing.BuyAppActivity
 import com.ixvabex.todo.R
 import com.ixvabex.todo.activities.AboutActivity
@@ -377,7 +376,7 @@ class MainActivity : BaseActivity<AppModel>("1.2.7"), TodoServiceListener, TaskE
 
         // The main view shows when the current list has no password or passwordEntered is set.
         // Otherwise the password screen is shown with an empty field.
-        if (StringUtils.isBlank(todoService.currentList().password) || passwordEntered) {
+        if (todoService.currentList().password.isBlank() || passwordEntered) {
             showMainView()
         } else {
             (findViewById<View>(ViewIds.enterPasswordLayout) as RelativeLayout).visibility = View.VISIBLE

@@ -6,7 +6,7 @@ import app.layout.ScrollViewBase;
 
 import units.DensityUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -22,7 +22,7 @@ import com.ixvabex.todo.R;
 public final class NoItemsView extends ScrollViewBase {
     public NoItemsView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         setLayoutHeight(-1);
         setLayoutWidth(-1);
         ImageLayoutView imageLayoutView = new ImageLayoutView(context);

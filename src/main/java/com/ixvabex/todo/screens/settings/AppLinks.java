@@ -1,6 +1,6 @@
 package com.ixvabex.todo.screens.settings;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import units.DensityUtils;
 
@@ -27,7 +27,7 @@ public final class AppLinks extends LinearLayoutView {
   public AppLinks(Context context, AttributeSet attrs) {
     super(context, attrs);
 
-    NullChecks.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
 
     var title = new Text(context, null, 0);
     {

@@ -1,6 +1,6 @@
 package com.ixvabex.todo.screens.todoedit;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import units.DensityUtils;
 
@@ -35,7 +35,7 @@ public final class ImportanceEditor extends LinearLayoutView {
   public ImportanceEditor(Context context, AttributeSet attrs) {
     super(context, attrs);
 
-    NullChecks.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
 
     // Each index passed to createOption must equal its position here, because setImportance
     // matches positions against importance.

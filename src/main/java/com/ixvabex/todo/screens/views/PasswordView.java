@@ -1,6 +1,6 @@
 package com.ixvabex.todo.screens.views;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import units.DensityUtils;
 
@@ -35,7 +35,7 @@ public final class PasswordView extends Container {
   public PasswordView(Context context, AttributeSet attrs) {
     super(context, attrs);
 
-    NullChecks.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
 
     setLayoutHeight(ViewGroup.LayoutParams.MATCH_PARENT);
     setLayoutWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -114,7 +114,7 @@ public final class PasswordView extends Container {
 
   public final void setOnPasswordSubmit(PasswordSubmitListener onPasswordSubmit) {
     // A null listener is rejected here, so submitListener can only be null before the first call.
-    NullChecks.checkNotNullParameter(onPasswordSubmit, "onPasswordSubmit");
+    Intrinsics.checkNotNullParameter(onPasswordSubmit, "onPasswordSubmit");
     this.submitListener = onPasswordSubmit;
   }
 
