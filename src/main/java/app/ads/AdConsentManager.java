@@ -11,6 +11,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
 import app.admob.AfterAdCallback;
@@ -84,7 +85,7 @@ public final class AdConsentManager implements G1.d_2 {
 
     /** True when GDPR does not apply, or both the purpose consents and legitimate interests match. */
     public static boolean hasConsentFor(Context context, String purposePattern) {
-        SharedPreferences preferences = N3.a_2.A(context);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         // A missing key reads as -1, so only an explicitly stored 0 skips the consent checks; an
         // absent value is treated as GDPR applying.
         boolean gdprNotApplies = "0".equals(String.valueOf(preferences.getInt("IABTCF_gdprApplies", -1)));
@@ -314,22 +315,22 @@ public final class AdConsentManager implements G1.d_2 {
         // untouched.
         if (consentStatus == 1) {
             ((SharedPreferences) settings.preferences).edit().putBoolean("admob.consent", true).apply();
-            N3.a_2.A(context).edit().remove("gad_has_consent_for_cookies").apply();
+            PreferenceManager.getDefaultSharedPreferences(context).edit().remove("gad_has_consent_for_cookies").apply();
             handleConsentResults();
         } else if (((Q_2) client).a() == 3) {
             ((SharedPreferences) settings.preferences).edit().putBoolean("admob.consent", true).apply();
             if (hasConsentFor(context, "^1.11.*")) {
-                N3.a_2.A(context).edit().remove("gad_has_consent_for_cookies").apply();
+                PreferenceManager.getDefaultSharedPreferences(context).edit().remove("gad_has_consent_for_cookies").apply();
                 handleConsentResults();
             } else if (hasConsentFor(context, "^1.*")) {
-                N3.a_2.A(context).edit().remove("gad_has_consent_for_cookies").apply();
+                PreferenceManager.getDefaultSharedPreferences(context).edit().remove("gad_has_consent_for_cookies").apply();
                 handleConsentResults();
             } else {
-                N3.a_2.A(context).edit().putInt("gad_has_consent_for_cookies", 0).apply();
+                PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("gad_has_consent_for_cookies", 0).apply();
                 handleConsentResults();
             }
         } else {
-            N3.a_2.A(context).edit().putInt("gad_has_consent_for_cookies", 0).apply();
+            PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("gad_has_consent_for_cookies", 0).apply();
             handleConsentResults();
         }
     }

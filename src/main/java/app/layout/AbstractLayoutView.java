@@ -6,11 +6,15 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.cardview.widget.CardView;
+
+import androidx.core.content.ContextCompat;
+
 /**
- * Same helper set as LayoutView, built on q.a_2; the padding helpers here differ and do not apply
+ * Same helper set as LayoutView, built on CardView; the padding helpers here differ and do not apply
  * padding.
  */
-public abstract class AbstractLayoutView extends q.a_2 {
+public abstract class AbstractLayoutView extends CardView {
     public AbstractLayoutView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -62,7 +66,7 @@ public abstract class AbstractLayoutView extends q.a_2 {
     }
 
     public void setBackgroundColorRes(int color) {
-        setBackgroundColor(resources.ResourceUtils.getColor(getContext(), color));
+        setBackgroundColor(ContextCompat.getColor(getContext(), color));
     }
 
     public void setBackgroundTintColor(int color) {
@@ -74,7 +78,7 @@ public abstract class AbstractLayoutView extends q.a_2 {
     }
 
     public void setBackgroundTintColorRes(int color) {
-        setBackgroundTintColor(resources.ResourceUtils.getColor(getContext(), color));
+        setBackgroundTintColor(ContextCompat.getColor(getContext(), color));
     }
 
     public void setLayoutHeight(int height) {

@@ -11,7 +11,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.ColorRes;
 import androidx.annotation.Px;
 
-import resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import theme.ThemeUtils;
 import callbacks.OnDisplayedCallback;
 
@@ -68,7 +68,7 @@ public final class HorizontalLinearView extends LinearLayout {
     }
 
     public void setBackgroundColorRes(final @ColorRes int colorRes) {
-        setBackgroundColor(ResourceUtils.getColor(getContext(), colorRes));
+        setBackgroundColor(ContextCompat.getColor(getContext(), colorRes));
     }
 
     public void setBackgroundTintColor(final @ColorInt int colorInt) {
@@ -80,7 +80,7 @@ public final class HorizontalLinearView extends LinearLayout {
     }
 
     public void setBackgroundTintColorRes(final @ColorRes int colorRes) {
-        setBackgroundTintColor(ResourceUtils.getColor(getContext(), colorRes));
+        setBackgroundTintColor(ContextCompat.getColor(getContext(), colorRes));
     }
 
     public void setLayoutHeight(final @Px int height) {

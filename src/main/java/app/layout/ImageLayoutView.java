@@ -12,12 +12,14 @@ import android.os.Build;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import l.y_2;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import androidx.core.content.ContextCompat;
 
 /**
- * y_2 subclass adding layout-param, tint and byte-image helpers.
+ * AppCompatImageView subclass adding layout-param, tint and byte-image helpers.
  */
-public final class ImageLayoutView extends y_2 {
+public final class ImageLayoutView extends AppCompatImageView {
     /**
      * Null params become -1 width and -2 height; margin params keep their margins and
      * other kinds keep only width and height.
@@ -55,7 +57,7 @@ public final class ImageLayoutView extends y_2 {
     }
 
     public void setBackgroundColorRes(int color) {
-        setBackgroundColor(resources.ResourceUtils.getColor(getContext(), color));
+        setBackgroundColor(ContextCompat.getColor(getContext(), color));
     }
 
     public void setBackgroundTintColor(int color) {
@@ -67,7 +69,7 @@ public final class ImageLayoutView extends y_2 {
     }
 
     public void setBackgroundTintColorRes(int color) {
-        setBackgroundTintColor(resources.ResourceUtils.getColor(getContext(), color));
+        setBackgroundTintColor(ContextCompat.getColor(getContext(), color));
     }
 
     /**

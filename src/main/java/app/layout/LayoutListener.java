@@ -1,6 +1,6 @@
 package app.layout;
 
-import N.E_2;
+import androidx.core.view.ViewCompat;
 
 import callbacks.OnDisplayedCallback;
 
@@ -171,9 +171,9 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 View anchorView = dropdown.K;
                 WeakHashMap weakMap = N.T_2.a;
                 // getGlobalVisibleRect fills dropdown.I and returns false when the anchor is fully
-                // clipped; E_2.b is checked first, so a failing E_2.b skips the rect query and
+                // clipped; ViewCompat.isAttachedToWindow is checked first, so a failing check skips the rect query and
                 // dismisses.
-                if (E_2.b(anchorView) && anchorView.getGlobalVisibleRect(dropdown.I)) {
+                if (ViewCompat.isAttachedToWindow(anchorView) && anchorView.getGlobalVisibleRect(dropdown.I)) {
                     dropdown.s();
                     dropdown.f();
                 } else {

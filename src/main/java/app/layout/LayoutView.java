@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
+
 /**
  * Plain View with helpers that edit its own layout params in place.
  */
@@ -50,7 +52,7 @@ public final class LayoutView extends View {
     }
 
     public void setBackgroundColorRes(int color) {
-        setBackgroundColor(resources.ResourceUtils.getColor(getContext(), color));
+        setBackgroundColor(ContextCompat.getColor(getContext(), color));
     }
 
     public void setBackgroundTintColor(int color) {
@@ -62,7 +64,7 @@ public final class LayoutView extends View {
     }
 
     public void setBackgroundTintColorRes(int color) {
-        setBackgroundTintColor(resources.ResourceUtils.getColor(getContext(), color));
+        setBackgroundTintColor(ContextCompat.getColor(getContext(), color));
     }
 
     public void setLayoutHeight(int height) {

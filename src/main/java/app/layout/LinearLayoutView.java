@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
+
 /**
  * LinearLayout with the same layout-param helpers as LayoutView, vertical by default.
  */
@@ -54,7 +56,7 @@ public class LinearLayoutView extends LinearLayout {
     }
 
     public void setBackgroundColorRes(int color) {
-        setBackgroundColor(resources.ResourceUtils.getColor(getContext(), color));
+        setBackgroundColor(ContextCompat.getColor(getContext(), color));
     }
 
     public void setBackgroundTintColor(int color) {
@@ -66,7 +68,7 @@ public class LinearLayoutView extends LinearLayout {
     }
 
     public void setBackgroundTintColorRes(int color) {
-        setBackgroundTintColor(resources.ResourceUtils.getColor(getContext(), color));
+        setBackgroundTintColor(ContextCompat.getColor(getContext(), color));
     }
 
     public void setLayoutHeight(int height) {

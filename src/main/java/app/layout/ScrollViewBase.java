@@ -13,7 +13,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.ColorRes;
 import androidx.annotation.Px;
 
-import resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import theme.ThemeUtils;
 import callbacks.OnDisplayedCallback;
 
@@ -67,7 +67,7 @@ public abstract class ScrollViewBase extends ScrollView {
     }
 
     public void setBackgroundColorRes(final @ColorRes int colorRes) {
-        setBackgroundColor(ResourceUtils.getColor(getContext(), colorRes));
+        setBackgroundColor(ContextCompat.getColor(getContext(), colorRes));
     }
 
     public void setBackgroundTintColor(final @ColorInt int colorInt) {
@@ -79,7 +79,7 @@ public abstract class ScrollViewBase extends ScrollView {
     }
 
     public void setBackgroundTintColorRes(final @ColorRes int colorRes) {
-        setBackgroundTintColor(ResourceUtils.getColor(getContext(), colorRes));
+        setBackgroundTintColor(ContextCompat.getColor(getContext(), colorRes));
     }
 
     public void setLayoutHeight(final @Px int height) {

@@ -19,16 +19,16 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.ColorRes;
 import androidx.annotation.Px;
 
-import resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import theme.ThemeUtils;
 import callbacks.OnDisplayedCallback;
-import widget.BaseFrameView;
+import androidx.appcompat.widget.AppCompatImageButton;
 
 /**
  * Frame view with setters that resolve colors from theme attributes or color resources and that
  * edit its own layout params in place.
  */
-public final class StyledFrameView extends BaseFrameView {
+public final class StyledFrameView extends AppCompatImageButton {
     public StyledFrameView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
     }
@@ -78,7 +78,7 @@ public final class StyledFrameView extends BaseFrameView {
     }
 
     public void setBackgroundColorRes(final @ColorRes int colorRes) {
-        setBackgroundColor(ResourceUtils.getColor(getContext(), colorRes));
+        setBackgroundColor(ContextCompat.getColor(getContext(), colorRes));
     }
 
     public void setBackgroundTintColor(final @ColorInt int colorInt) {
@@ -90,7 +90,7 @@ public final class StyledFrameView extends BaseFrameView {
     }
 
     public void setBackgroundTintColorRes(final @ColorRes int colorRes) {
-        setBackgroundTintColor(ResourceUtils.getColor(getContext(), colorRes));
+        setBackgroundTintColor(ContextCompat.getColor(getContext(), colorRes));
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.Px;
 import androidx.appcompat.widget.SwitchCompat;
 
-import resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import theme.ThemeUtils;
 import callbacks.OnDisplayedCallback;
 
@@ -67,7 +67,7 @@ public final class StyledSwitchView extends SwitchCompat {
     }
 
     public void setBackgroundColorRes(final @ColorRes int colorRes) {
-        setBackgroundColor(ResourceUtils.getColor(getContext(), colorRes));
+        setBackgroundColor(ContextCompat.getColor(getContext(), colorRes));
     }
 
     /**
@@ -82,7 +82,7 @@ public final class StyledSwitchView extends SwitchCompat {
     }
 
     public void setBackgroundTintColorRes(final @ColorRes int colorRes) {
-        setBackgroundTintColor(ResourceUtils.getColor(getContext(), colorRes));
+        setBackgroundTintColor(ContextCompat.getColor(getContext(), colorRes));
     }
 
     public void setLayoutHeight(final @Px int height) {
@@ -183,6 +183,6 @@ public final class StyledSwitchView extends SwitchCompat {
     }
 
     public void setTextColorRes(final @ColorRes int colorRes) {
-        setTextColor(ResourceUtils.getColor(getContext(), colorRes));
+        setTextColor(ContextCompat.getColor(getContext(), colorRes));
     }
 }

@@ -20,7 +20,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.os.Handler;
 import android.widget.ScrollView;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.ads.Cj;
 import com.google.android.gms.internal.ads.nH;
@@ -30,11 +30,11 @@ import com.ixvabex.impview.views.TextInput;
 import com.ixvabex.todo.TodoApp;
 import com.ixvabex.todo.screens.views.PasswordView;
 
-import compat.ColorResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import compat.PackageManagers;
 import app.billing.BillingManager;
 import errors.Throwables;
-import graphics.ColorMath;
+import androidx.core.graphics.ColorUtils;
 import inject.InstanceFactory;
 import logging.LogUtil;
 import providers.CachedProvider;
@@ -135,7 +135,7 @@ public final class ComponentFactory implements ValueFactory {
     public static ColorStateList buildColorStateList(Context context, int defaultTint) {
         int[][] states = new int[][]{ThemeColors.DISABLED_STATES, ThemeColors.PRESSED_STATES, ThemeColors.FOCUSED_STATES, ThemeColors.EMPTY_STATES};
         int colorControlNormal = ThemeColors.resolveColor(context, 2130903259);
-        int[] colors = new int[]{ThemeColors.resolveDisabledColor(context, 2130903256), ColorMath.composite(colorControlNormal, defaultTint), ColorMath.composite(colorControlNormal, defaultTint), defaultTint};
+        int[] colors = new int[]{ThemeColors.resolveDisabledColor(context, 2130903256), ColorUtils.compositeColors(colorControlNormal, defaultTint), ColorUtils.compositeColors(colorControlNormal, defaultTint), defaultTint};
         return new ColorStateList(states, colors);
     }
 
@@ -146,10 +146,10 @@ public final class ComponentFactory implements ValueFactory {
      */
     public ColorStateList getColorStateList(Context context, int bodyId) {
         if (bodyId == 2131165248) {
-            return ColorResources.getColorStateList(context, 2131034133);
+            return AppCompatResources.getColorStateList(context, 2131034133);
         }
         if (bodyId == 2131165294) {
-            return ColorResources.getColorStateList(context, 2131034136);
+            return AppCompatResources.getColorStateList(context, 2131034136);
         }
         if (bodyId == 2131165293) {
             int[][] states = new int[3][];
@@ -185,19 +185,19 @@ public final class ComponentFactory implements ValueFactory {
             return buildColorStateList(context, ThemeColors.resolveColor(context, 2130903252));
         }
         if (bodyId == 2131165289 || bodyId == 2131165290) {
-            return ColorResources.getColorStateList(context, 2131034135);
+            return AppCompatResources.getColorStateList(context, 2131034135);
         }
         if (contains((int[]) this.primary, bodyId)) {
             return ThemeColors.resolveColorStateList(context, 2130903260);
         }
         if (contains((int[]) this.metadata, bodyId)) {
-            return ColorResources.getColorStateList(context, 2131034132);
+            return AppCompatResources.getColorStateList(context, 2131034132);
         }
         if (contains((int[]) this.payload, bodyId)) {
-            return ColorResources.getColorStateList(context, 2131034131);
+            return AppCompatResources.getColorStateList(context, 2131034131);
         }
         if (bodyId == 2131165286) {
-            return ColorResources.getColorStateList(context, 2131034134);
+            return AppCompatResources.getColorStateList(context, 2131034134);
         }
         return null;
     }
@@ -387,7 +387,7 @@ public final class ComponentFactory implements ValueFactory {
     public void updateLiveData() {
         nH store = (nH) this.source;
         List entries = store.a();
-        ((x_2) this.secondary).f(entries);
+        ((MutableLiveData) this.secondary).setValue(entries);
         List latest = store.a();
         TodoList todoList = store.b();
         int i = 0;
@@ -398,11 +398,11 @@ public final class ComponentFactory implements ValueFactory {
         }
         latest.size();
         String progress = i + "/" + todoList.items.size();
-        ((x_2) this.metadata).f(progress);
+        ((MutableLiveData) this.metadata).setValue(progress);
         String itemName = todoList.name;
-        ((x_2) this.tertiary).f(itemName);
+        ((MutableLiveData) this.tertiary).setValue(itemName);
         Integer count = i;
-        ((x_2) this.payload).f(count);
+        ((MutableLiveData) this.payload).setValue(count);
     }
 
     /**
@@ -464,10 +464,10 @@ public final class ComponentFactory implements ValueFactory {
         this.kind = 7;
         this.source = store;
         this.primary = repository;
-        this.secondary = new x_2();
-        this.tertiary = new x_2("-");
-        this.metadata = new x_2("");
-        this.payload = new x_2();
+        this.secondary = new MutableLiveData();
+        this.tertiary = new MutableLiveData("-");
+        this.metadata = new MutableLiveData("");
+        this.payload = new MutableLiveData();
     }
 
     /**

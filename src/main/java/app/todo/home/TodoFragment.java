@@ -36,7 +36,7 @@ import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.M_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.ads.hc;
 import com.google.android.gms.internal.ads.nH;
@@ -237,14 +237,14 @@ public final class TodoFragment extends BaseTodoFragment implements TodoEventsHa
                                             passwordView.setOnPasswordSubmit(new TodoListCallbacks(this));
                                             ComponentFactory componentFactory = this.viewModel;
                                             if (componentFactory != null) {
-                                                x_2 secondaryData = (x_2) componentFactory.secondary;
+                                                MutableLiveData secondaryData = (MutableLiveData) componentFactory.secondary;
                                                 if (secondaryData != null) {
                                                     // If Q is null, each registration throws
                                                     // IllegalStateException instead of skipping the
                                                     // observer.
                                                     M_2 lifecycleOwner = this.Q;
                                                     if (lifecycleOwner != null) {
-                                                        secondaryData.d(lifecycleOwner, new CallbackAdapter(new HomeStateRenderer(homeBinding, 0), 9));
+                                                        secondaryData.observe(lifecycleOwner, new CallbackAdapter(new HomeStateRenderer(homeBinding, 0), 9));
                                                     } else {
                                                         throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
                                                     }
@@ -252,11 +252,11 @@ public final class TodoFragment extends BaseTodoFragment implements TodoEventsHa
                                             }
                                             ComponentFactory componentFactory2 = this.viewModel;
                                             if (componentFactory2 != null) {
-                                                x_2 payloadData = (x_2) componentFactory2.payload;
+                                                MutableLiveData payloadData = (MutableLiveData) componentFactory2.payload;
                                                 if (payloadData != null) {
                                                     M_2 lifecycleOwner2 = this.Q;
                                                     if (lifecycleOwner2 != null) {
-                                                        payloadData.d(lifecycleOwner2, new CallbackAdapter(new JobCompletionHandler(homeBinding, 1, this), 10));
+                                                        payloadData.observe(lifecycleOwner2, new CallbackAdapter(new JobCompletionHandler(homeBinding, 1, this), 10));
                                                     } else {
                                                         throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
                                                     }
@@ -264,11 +264,11 @@ public final class TodoFragment extends BaseTodoFragment implements TodoEventsHa
                                             }
                                             ComponentFactory componentFactory3 = this.viewModel;
                                             if (componentFactory3 != null) {
-                                                x_2 tertiaryData = (x_2) componentFactory3.tertiary;
+                                                MutableLiveData tertiaryData = (MutableLiveData) componentFactory3.tertiary;
                                                 if (tertiaryData != null) {
                                                     M_2 lifecycleOwner3 = this.Q;
                                                     if (lifecycleOwner3 != null) {
-                                                        tertiaryData.d(lifecycleOwner3, new CallbackAdapter(new ToolbarTitleOrIdFunction(this, 1), 11));
+                                                        tertiaryData.observe(lifecycleOwner3, new CallbackAdapter(new ToolbarTitleOrIdFunction(this, 1), 11));
                                                     } else {
                                                         throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
                                                     }
@@ -276,11 +276,11 @@ public final class TodoFragment extends BaseTodoFragment implements TodoEventsHa
                                             }
                                             ComponentFactory componentFactory4 = this.viewModel;
                                             if (componentFactory4 != null) {
-                                                x_2 metadataData = (x_2) componentFactory4.metadata;
+                                                MutableLiveData metadataData = (MutableLiveData) componentFactory4.metadata;
                                                 if (metadataData != null) {
                                                     M_2 lifecycleOwner4 = this.Q;
                                                     if (lifecycleOwner4 != null) {
-                                                        metadataData.d(lifecycleOwner4, new CallbackAdapter(new HomeStateRenderer(homeBinding, 1), 12));
+                                                        metadataData.observe(lifecycleOwner4, new CallbackAdapter(new HomeStateRenderer(homeBinding, 1), 12));
                                                     } else {
                                                         throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
                                                     }

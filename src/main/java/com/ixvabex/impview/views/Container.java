@@ -1,6 +1,6 @@
 package com.ixvabex.impview.views;
 
-import resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import theme.ThemeUtils;
 
@@ -86,7 +86,7 @@ public class Container extends RelativeLayout {
      * Takes a colour resource id, not a colour value.
      */
     public void setBackgroundColorRes(final int resId) {
-        setBackgroundColor(ResourceUtils.getColor(getContext(), resId));
+        setBackgroundColor(ContextCompat.getColor(getContext(), resId));
     }
 
     /**
@@ -101,7 +101,7 @@ public class Container extends RelativeLayout {
     }
 
     public void setBackgroundTintColorRes(final int resId) {
-        setBackgroundTintColor(ResourceUtils.getColor(getContext(), resId));
+        setBackgroundTintColor(ContextCompat.getColor(getContext(), resId));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.ixvabex.impview.views;
 
-import resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import theme.ThemeUtils;
 
@@ -91,7 +91,7 @@ public class OutlineButton extends MaterialButton {
      * Expects a colour resource id, not an ARGB value.
      */
     public void setBackgroundColorRes(final int resId) {
-        setBackgroundColor(ResourceUtils.getColor(getContext(), resId));
+        setBackgroundColor(ContextCompat.getColor(getContext(), resId));
     }
 
     /**
@@ -106,7 +106,7 @@ public class OutlineButton extends MaterialButton {
     }
 
     public void setBackgroundTintColorRes(final int resId) {
-        setBackgroundTintColor(ResourceUtils.getColor(getContext(), resId));
+        setBackgroundTintColor(ContextCompat.getColor(getContext(), resId));
     }
 
     /**
@@ -227,6 +227,6 @@ public class OutlineButton extends MaterialButton {
      * Resource-id variant of setTextColor.
      */
     public void setTextColorRes(final int resId) {
-        setTextColor(ResourceUtils.getColor(getContext(), resId));
+        setTextColor(ContextCompat.getColor(getContext(), resId));
     }
 }

@@ -1,6 +1,6 @@
 package com.ixvabex.impview.views;
 
-import resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import theme.ThemeUtils;
 
@@ -13,13 +13,13 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
-import widget.TextViewBase;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Text view configurable from code: size, margins, padding, and background and text colours given
  * as values, theme attributes or colour resources.
  */
-public class Text extends TextViewBase {
+public class Text extends AppCompatTextView {
     /**
      * Inflation constructor; attrs come from XML.
      */
@@ -88,7 +88,7 @@ public class Text extends TextViewBase {
      * Expects a colour resource id, not a colour value.
      */
     public void setBackgroundColorRes(final int resId) {
-        setBackgroundColor(ResourceUtils.getColor(getContext(), resId));
+        setBackgroundColor(ContextCompat.getColor(getContext(), resId));
     }
 
     /**
@@ -103,7 +103,7 @@ public class Text extends TextViewBase {
     }
 
     public void setBackgroundTintColorRes(final int resId) {
-        setBackgroundTintColor(ResourceUtils.getColor(getContext(), resId));
+        setBackgroundTintColor(ContextCompat.getColor(getContext(), resId));
     }
 
     /**
@@ -224,7 +224,7 @@ public class Text extends TextViewBase {
      * Resource-id variant of setTextColor.
      */
     public void setTextColorRes(final int resId) {
-        setTextColor(ResourceUtils.getColor(getContext(), resId));
+        setTextColor(ContextCompat.getColor(getContext(), resId));
     }
 
     public Text(final Context context, final AttributeSet attrs, final int defStyleAttr) {

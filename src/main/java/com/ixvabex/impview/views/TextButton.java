@@ -1,6 +1,6 @@
 package com.ixvabex.impview.views;
 
-import resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import theme.ThemeUtils;
 
@@ -88,7 +88,7 @@ public class TextButton extends MaterialButton {
      * Takes a colour resource id, not an ARGB value.
      */
     public void setBackgroundColorRes(final int resId) {
-        setBackgroundColor(ResourceUtils.getColor(getContext(), resId));
+        setBackgroundColor(ContextCompat.getColor(getContext(), resId));
     }
 
     /**
@@ -103,7 +103,7 @@ public class TextButton extends MaterialButton {
     }
 
     public void setBackgroundTintColorRes(final int resId) {
-        setBackgroundTintColor(ResourceUtils.getColor(getContext(), resId));
+        setBackgroundTintColor(ContextCompat.getColor(getContext(), resId));
     }
 
     /**
@@ -224,7 +224,7 @@ public class TextButton extends MaterialButton {
      * Resource-id variant of setTextColor.
      */
     public void setTextColorRes(final int resId) {
-        setTextColor(ResourceUtils.getColor(getContext(), resId));
+        setTextColor(ContextCompat.getColor(getContext(), resId));
     }
 
     public TextButton(final Context context, final AttributeSet attrs, final int defStyleAttr) {

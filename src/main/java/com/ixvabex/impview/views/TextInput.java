@@ -1,6 +1,6 @@
 package com.ixvabex.impview.views;
 
-import resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import theme.ThemeUtils;
 
@@ -15,13 +15,13 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
-import widget.EditTextBase;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Edit text configurable from code: layout size, margins, padding, and background and text
  * colours, plus a handler on the main thread.
  */
-public class TextInput extends EditTextBase {
+public class TextInput extends AppCompatEditText {
     /**
      * Zero means no default style attribute is looked up; both constructors pass it.
      */
@@ -105,7 +105,7 @@ public class TextInput extends EditTextBase {
      * Expects a colour resource id, not a colour value.
      */
     public void setBackgroundColorRes(final int resId) {
-        setBackgroundColor(ResourceUtils.getColor(getContext(), resId));
+        setBackgroundColor(ContextCompat.getColor(getContext(), resId));
     }
 
     /**
@@ -120,7 +120,7 @@ public class TextInput extends EditTextBase {
     }
 
     public void setBackgroundTintColorRes(final int resId) {
-        setBackgroundTintColor(ResourceUtils.getColor(getContext(), resId));
+        setBackgroundTintColor(ContextCompat.getColor(getContext(), resId));
     }
 
     /**
@@ -241,6 +241,6 @@ public class TextInput extends EditTextBase {
      * Resource-id variant of setTextColor.
      */
     public void setTextColorRes(final int resId) {
-        setTextColor(ResourceUtils.getColor(getContext(), resId));
+        setTextColor(ContextCompat.getColor(getContext(), resId));
     }
 }

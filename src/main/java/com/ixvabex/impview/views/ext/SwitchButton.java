@@ -1,6 +1,6 @@
 package com.ixvabex.impview.views.ext;
 
-import resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import units.DensityUtils;
 
@@ -88,7 +88,7 @@ public class SwitchButton extends LinearLayoutView implements CompoundButton.OnC
     errorText.setTextAppearance(R.style.TextCaption);
     errorText.setTextColorAttr(com.google.android.material.R.attr.colorError);
 
-    Drawable icon= ResourceUtils.getDrawable(context,android.R.drawable.stat_notify_error);
+    Drawable icon= ContextCompat.getDrawable(context,android.R.drawable.stat_notify_error);
     C_2.L(icon, ThemeUtils.resolveColor(context,com.google.android.material.R.attr.colorError));
     errorText.setCompoundDrawablesWithIntrinsicBounds(icon,null,null,null);
     errorText.setCompoundDrawablePadding(DensityUtils.dp(16));

@@ -2,7 +2,7 @@ package com.ixvabex.impview.views.recyclerview;
 
 import theme.ThemeUtils;
 
-import resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import binders.DefaultDataBinder;
 
@@ -260,7 +260,7 @@ public class LazyList extends RecyclerView {
     lp.height=size;
   }
   public void setBackgroundColorRes(int color){
-    setBackgroundColor(ResourceUtils.getColor(getContext(), color));
+    setBackgroundColor(ContextCompat.getColor(getContext(), color));
   }
   public void setLayoutWidth(int width) {
     ensureMarginLayoutParams();
@@ -285,7 +285,7 @@ public class LazyList extends RecyclerView {
     setBackgroundTintColor(ThemeUtils.resolveColor(getContext(),attr));
   }
   public void setBackgroundTintColorRes(int color){
-    setBackgroundTintColor(ResourceUtils.getColor(getContext(), color));
+    setBackgroundTintColor(ContextCompat.getColor(getContext(), color));
   }
   public void setPaddingVertical(int padding){
     setPadding(getPaddingLeft(),padding,getPaddingRight(),padding);
