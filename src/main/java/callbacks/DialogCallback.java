@@ -32,7 +32,7 @@ public final class DialogCallback implements Runnable {
                 return;
             default:
                 TodoListEditFragment fragment = (TodoListEditFragment) this.owner;
-                fragment.getTodoService().h(((TodoList) this.payload).id);
+                fragment.getTodoService().deleteList(((TodoList) this.payload).id);
                 g_2 activity = fragment.g();
                 if (activity != null) {
                     activity.k.b();

@@ -1,7 +1,7 @@
 package unnamed
 
 import app.billing.BillingManager
-import com.google.android.gms.internal.ads.nH
+import app.todo.TodoService
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import java.util.Date
@@ -10,8 +10,8 @@ import app.todo.TodoList as StoredList
 
 data class AppState(val lists: ImmutableList<TodoList>, val currentListId: Long, val isPro: Boolean)
 
-fun appState(service: nH): AppState =
-        AppState(service.d.map(::todoListOf).toImmutableList(), service.b().id, BillingManager.getInstance().proPurchased)
+fun appState(service: TodoService): AppState =
+        AppState(service.lists.map(::todoListOf).toImmutableList(), service.currentList().id, BillingManager.getInstance().proPurchased)
 
 fun todoListOf(list: StoredList): TodoList =
         TodoList(list.id, list.name, list.index, Date(list.createDate), Date(list.dueDate), Date(list.remindDate),

@@ -1,17 +1,17 @@
 package unnamed
 
-import com.google.android.gms.internal.ads.nH
+import app.todo.TodoService
 
 /** A change that Store.dispatch applies to the todo service. */
 fun interface Action {
-    fun apply(service: nH)
+    fun apply(service: TodoService)
 }
 
 /**
  * The 0.3.0 store over the app's one todo service. state is read from the service on every
  * access, so changes made by the other screens show too.
  */
-class Store<S>(private val service: nH, private val project: (nH) -> S) {
+class Store<S>(private val service: TodoService, private val project: (TodoService) -> S) {
     private val subscribers = ArrayList<(Any?) -> Unit>()
 
     val state: S

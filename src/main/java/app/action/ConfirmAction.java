@@ -20,7 +20,7 @@ public final class ConfirmAction implements Runnable {
 
     @Override
     public final void run() {
-        this.fragment.getTodoService().g(this.item.id);
+        this.fragment.getTodoService().deleteItem(this.item.id);
         ComponentFactory viewModel = this.fragment.viewModel;
         if (viewModel != null) {
             viewModel.updateLiveData();

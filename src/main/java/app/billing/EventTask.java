@@ -45,7 +45,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.MenuItem;
 import android.view.ViewPropertyAnimator;
 
-import com.google.android.gms.internal.ads.nH;
+import app.todo.TodoService;
 import com.google.android.gms.internal.play_billing.C_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ixvabex.impview.views.recyclerview.LazyList;
@@ -174,7 +174,7 @@ public final class EventTask implements a1.b_2, Z0.f, AfterAdCallback, MenuItemC
         ComponentFactory viewModel = todoFragment.viewModel;
         // The editor opens when there is no view model, pro is purchased, or fewer than 15 items
         // exist. At 15 items without pro, the buy screen opens instead.
-        if (viewModel == null || ((BillingManager) viewModel.primary).proPurchased || ((nH) viewModel.source).a().size() < 15) {
+        if (viewModel == null || ((BillingManager) viewModel.primary).proPurchased || ((TodoService) viewModel.source).visibleItems().size() < 15) {
             TodoEditorView todoEditorView = (TodoEditorView) binding.todoEditorView;
             todoEditorView.setVisibility(0);
             todoEditorView.setInTodoEditMode(true);
@@ -205,8 +205,8 @@ public final class EventTask implements a1.b_2, Z0.f, AfterAdCallback, MenuItemC
         if (todoItem != null && (todoEventsHandler = todoItemView.eventsHandler) != null) {
             ComponentFactory componentFactory = ((TodoFragment) todoEventsHandler).viewModel;
             if (componentFactory != null) {
-                nH todoService = (nH) componentFactory.source;
-                Iterator it = todoService.b().items.iterator();
+                TodoService todoService = (TodoService) componentFactory.source;
+                Iterator it = todoService.currentList().items.iterator();
                 TodoItem todoItem2 = null;
                 // The stored item with the same id is updated, not the object passed in. If no id
                 // matches, only the live data refresh runs.
@@ -219,23 +219,23 @@ public final class EventTask implements a1.b_2, Z0.f, AfterAdCallback, MenuItemC
                 }
                 if (todoItem2 != null) {
                     TodoItem todoItemMarkCompleted = todoItem2.markCompleted();
-                    todoService.b().addItem(todoItemMarkCompleted);
-                    todoService.i(todoItemMarkCompleted);
+                    todoService.currentList().addItem(todoItemMarkCompleted);
+                    todoService.writeItem(todoItemMarkCompleted);
                     // Reordering happens only when moveCompletedToBottom is set and the item ended
                     // up completed. The item moves to the last index.
-                    if (((SharedPreferences) ((ValueHolder) ((ValueHolder) todoService.c).value).value).getBoolean("moveCompletedToBottom", false) && todoItemMarkCompleted.isCompleted()) {
+                    if (((SharedPreferences) ((ValueHolder) ((ValueHolder) todoService.settings).value).value).getBoolean("moveCompletedToBottom", false) && todoItemMarkCompleted.isCompleted()) {
                         int i = todoItem2.index;
-                        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) todoService.e;
+                        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) todoService.database;
                         if (sQLiteDatabase != null) {
                             sQLiteDatabase.beginTransaction();
                         }
-                        TodoList todoList = todoService.b();
+                        TodoList todoList = todoService.currentList();
                         // The move shifts indices, so every item is written again. When a database
                         // exists, the move and the writes share one transaction.
                         todoList.moveItem(i, todoList.items.size() - 1);
                         Iterator it2 = todoList.items.iterator();
                         while (it2.hasNext()) {
-                            todoService.i((TodoItem) it2.next());
+                            todoService.writeItem((TodoItem) it2.next());
                         }
                         if (sQLiteDatabase != null) {
                             sQLiteDatabase.setTransactionSuccessful();
@@ -259,26 +259,26 @@ public final class EventTask implements a1.b_2, Z0.f, AfterAdCallback, MenuItemC
         TodoListFragment todoListFragment = (TodoListFragment) this.owner;
         ValueHolder holder = (ValueHolder) this.payload;
         Intrinsics.checkNotNullParameter(todoListFragment, "this$0");
-        nH todoService = todoListFragment.getTodoService();
-        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) todoService.e;
+        TodoService todoService = todoListFragment.getTodoService();
+        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) todoService.database;
         if (sQLiteDatabase != null) {
             sQLiteDatabase.beginTransaction();
         }
         // The list is rebuilt without position from, and the moved list is then inserted at to in
         // the shortened list. For example, [A,B,C] with from 0 and to 2 gives [B,C,A].
         ArrayList arrayList = new ArrayList();
-        int size = ((ArrayList) todoService.d).size();
+        int size = ((ArrayList) todoService.lists).size();
         for (int i = 0; i < size; i++) {
             if (i != from) {
-                arrayList.add(((ArrayList) todoService.d).get(i));
+                arrayList.add(((ArrayList) todoService.lists).get(i));
             }
         }
-        arrayList.add(to, ((ArrayList)todoService.d).get(from));
-        todoService.d = arrayList;
-        todoService.k();
-        Iterator it = ((ArrayList) todoService.d).iterator();
+        arrayList.add(to, ((ArrayList)todoService.lists).get(from));
+        todoService.lists = arrayList;
+        todoService.reindexLists();
+        Iterator it = ((ArrayList) todoService.lists).iterator();
         while (it.hasNext()) {
-            todoService.j((TodoList) it.next());
+            todoService.writeList((TodoList) it.next());
         }
         if (sQLiteDatabase != null) {
             sQLiteDatabase.setTransactionSuccessful();
@@ -287,7 +287,7 @@ public final class EventTask implements a1.b_2, Z0.f, AfterAdCallback, MenuItemC
             sQLiteDatabase.endTransaction();
         }
         // The adapter gets the list read back from the service after the writes.
-        ArrayList arrayList2 = (ArrayList) todoListFragment.getTodoService().d;
+        ArrayList arrayList2 = (ArrayList) todoListFragment.getTodoService().lists;
         ((LazyList) holder.value).submitList(arrayList2);
     }
     
@@ -318,12 +318,12 @@ public final class EventTask implements a1.b_2, Z0.f, AfterAdCallback, MenuItemC
         if (menuItem.getItemId() == R.id.action_complete_all) {
             ComponentFactory componentFactory = todoFragment.viewModel;
             if (componentFactory != null) {
-                nH todoService = (nH) componentFactory.source;
-                SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) todoService.e;
+                TodoService todoService = (TodoService) componentFactory.source;
+                SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) todoService.database;
                 if (sQLiteDatabase != null) {
                     sQLiteDatabase.beginTransaction();
                 }
-                TodoList todoListB = todoService.b();
+                TodoList todoListB = todoService.currentList();
                 ArrayList arrayList = new ArrayList();
                 Iterator it = todoListB.items.iterator();
                 while (it.hasNext()) {
@@ -331,7 +331,7 @@ public final class EventTask implements a1.b_2, Z0.f, AfterAdCallback, MenuItemC
                     if (!todoItem.isCompleted()) {
                         TodoItem todoItemMarkCompleted = todoItem.markCompleted();
                         arrayList.add(todoItemMarkCompleted);
-                        todoService.i(todoItemMarkCompleted);
+                        todoService.writeItem(todoItemMarkCompleted);
                     } else {
                         arrayList.add(todoItem);
                     }

@@ -104,7 +104,7 @@ public final class JobCompletionHandler extends Lambda implements Function1 {
             default:
                 Integer completedNo = (Integer) obj;
                 app.bindings.HomeBinding binding = (app.bindings.HomeBinding) this.holder;
-                ((LinearProgressIndicator) binding.progressIndicator).setMax(((TodoFragment) this.job).getTodoService().b().items.size());
+                ((LinearProgressIndicator) binding.progressIndicator).setMax(((TodoFragment) this.job).getTodoService().currentList().items.size());
                 Intrinsics.checkNotNullExpressionValue(completedNo, "completedNo");
                 ((LinearProgressIndicator) binding.progressIndicator).setProgressCompat(completedNo.intValue(), true);
                 return Unit.INSTANCE;

@@ -23,7 +23,7 @@ import android.widget.ScrollView;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.ads.Cj;
-import com.google.android.gms.internal.ads.nH;
+import app.todo.TodoService;
 import com.google.android.gms.internal.play_billing.d0_2;
 import com.ixvabex.impview.views.TextButton;
 import com.ixvabex.impview.views.TextInput;
@@ -385,11 +385,11 @@ public final class ComponentFactory implements ValueFactory {
      * and the done count. With 3 of 5 items done, the text is "3/5" and the count is 3.
      */
     public void updateLiveData() {
-        nH store = (nH) this.source;
-        List entries = store.a();
+        TodoService store = (TodoService) this.source;
+        List entries = store.visibleItems();
         ((MutableLiveData) this.secondary).setValue(entries);
-        List latest = store.a();
-        TodoList todoList = store.b();
+        List latest = store.visibleItems();
+        TodoList todoList = store.currentList();
         int i = 0;
         for (TodoItem item : (List<TodoItem>) todoList.items) {
             if (item.isCompleted()) {
@@ -460,7 +460,7 @@ public final class ComponentFactory implements ValueFactory {
      * Kind 7: the four holders are created here. tertiary starts as "-" and metadata as "" until
      * updateLiveData runs.
      */
-    public ComponentFactory(nH store, BillingManager repository) {
+    public ComponentFactory(TodoService store, BillingManager repository) {
         this.kind = 7;
         this.source = store;
         this.primary = repository;

@@ -8,28 +8,26 @@ import J3.r_2;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import com.google.android.gms.internal.ads.nH;
-
 /**
- * Closes the SQLiteDatabase held in database.e.
+ * Closes the SQLiteDatabase held in the todo service.
  */
 public final class CloseDatabaseContinuation extends u3.i_2 implements Function2 {
-    public final nH database;
+    public final TodoService todoService;
 
-    public CloseDatabaseContinuation(nH database, s3.d_2 continuation) {
+    public CloseDatabaseContinuation(TodoService todoService, s3.d_2 continuation) {
         super(continuation);
-        this.database = database;
+        this.todoService = todoService;
     }
 
     @Override // u3.i_2
     public final s3.d_2 b(Object obj, s3.d_2 continuation) {
-        return new CloseDatabaseContinuation(this.database, continuation);
+        return new CloseDatabaseContinuation(this.todoService, continuation);
     }
 
     @Override // u3.i_2
     public final Object d(Object obj) {
         ResultKt.throwOnFailure(obj);
-        SQLiteDatabase db = (SQLiteDatabase) this.database.e;
+        SQLiteDatabase db = (SQLiteDatabase) this.todoService.database;
         // With no database set, nothing is closed, but the step still completes.
         if (db != null) {
             db.close();

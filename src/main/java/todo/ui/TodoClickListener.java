@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.activity.l_2;
 
-import com.google.android.gms.internal.ads.nH;
+import app.todo.TodoService;
 
 import app.todo.TodoList;
 import holders.ValueHolder;
@@ -48,12 +48,12 @@ public final class TodoClickListener implements View.OnClickListener {
                 TodoListFragment readerFragment = (TodoListFragment) todoListActionHandler;
 
                 // Remember the selected list and go back
-                nH todoService = readerFragment.getTodoService();
+                TodoService todoService = readerFragment.getTodoService();
                 long listId = todoList.id;
                 // The id is kept in memory and persisted under "listId", so the selection survives
                 // a restart.
-                todoService.a = listId;
-                ((SharedPreferences) ((ValueHolder) ((ValueHolder) todoService.c).value).value).edit().putLong("listId", listId).apply();
+                todoService.currentListId = listId;
+                ((SharedPreferences) ((ValueHolder) ((ValueHolder) todoService.settings).value).value).edit().putLong("listId", listId).apply();
 
                 androidx.activity.g_2 activity = readerFragment.g();
                 // The fragment may already be detached, in which case there is no activity to act

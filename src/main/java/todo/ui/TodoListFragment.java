@@ -34,7 +34,7 @@ public final class TodoListFragment extends BaseTodoFragment implements TodoList
             if (list != null) {
                 // The current lists are resubmitted each time, so edits made elsewhere appear when
                 // the screen returns.
-                list.submitList((ArrayList) getTodoService().d);
+                list.submitList((ArrayList) getTodoService().lists);
             }
         }
     }

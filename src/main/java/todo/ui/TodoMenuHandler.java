@@ -36,7 +36,7 @@ public final class TodoMenuHandler implements MenuItemClickListener, ViewFactory
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       if (item.getItemId() == 2131230770) {
          // Adding a list past five lists is only allowed when unlocked
-         if (!fragment.getAppComponent().proPurchased && ((ArrayList) fragment.getTodoService().d).size() >= 5) {
+         if (!fragment.getAppComponent().proPurchased && ((ArrayList) fragment.getTodoService().lists).size() >= 5) {
             fragment.getAppComponent().launchBuyScreen(fragment.B());
          } else {
             EventBus.getInstance().post(TodoListEditFragment.class);

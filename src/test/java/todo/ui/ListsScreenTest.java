@@ -7,7 +7,7 @@ import static todo.ui.ListsScreens.*;
 import app.todo.TodoList;
 import app.todo.home.TodoFragment;
 
-import com.google.android.gms.internal.ads.nH;
+import app.todo.TodoService;
 import com.ixvabex.todo.MainActivity;
 import com.ixvabex.todo.R;
 
@@ -27,8 +27,8 @@ public class ListsScreenTest {
     @Test
     public void listsItemShowsEveryListAndTappingOneSelectsIt() {
         MainActivity activity = start();
-        nH service = service();
-        String tutorial = service.b().name;
+        TodoService service = service();
+        String tutorial = service.currentList().name;
         addList("Shopping");
         TodoList work = addList("Work");
         openLists(activity);
@@ -40,8 +40,8 @@ public class ListsScreenTest {
         assertTrue(shown(activity) instanceof TodoFragment);
         assertEquals("Work", activity.getToolbar().getTitle().toString());
         // After a restart the same list is current.
-        service.f();
-        assertEquals(work.id, service.b().id);
+        service.load();
+        assertEquals(work.id, service.currentList().id);
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         assertEquals("Work", again.getToolbar().getTitle().toString());
@@ -50,21 +50,21 @@ public class ListsScreenTest {
     @Test
     public void addItemOpensTheEditorForANewListUpToFiveWithoutPro() {
         MainActivity activity = start();
-        nH service = service();
-        String tutorial = service.b().name;
+        TodoService service = service();
+        String tutorial = service.currentList().name;
         openLists(activity);
         menu(activity, R.id.action_add_list);
         TodoListEditFragment editor = (TodoListEditFragment) shown(activity);
         click(editor.requireView(), R.id.sync_button);
         dismiss(dialog(R.string.error_empty_name));
-        assertEquals(1, service.d.size());
+        assertEquals(1, service.lists.size());
 
         type(editor.requireView(), R.id.input_name, "Groceries");
         click(editor.requireView(), R.id.sync_button);
         assertTrue(shown(activity) instanceof TodoListFragment);
         assertEquals(Arrays.asList(tutorial, "Groceries"), rowNames(activity));
-        service.f();
-        assertEquals(Arrays.asList(tutorial, "Groceries"), names(service.d));
+        service.load();
+        assertEquals(Arrays.asList(tutorial, "Groceries"), names(service.lists));
 
         addList("3");
         addList("4");
@@ -77,15 +77,15 @@ public class ListsScreenTest {
     @Test
     public void draggingAListMovesItAndTheOrderIsKept() {
         MainActivity activity = start();
-        nH service = service();
-        String tutorial = service.b().name;
+        TodoService service = service();
+        String tutorial = service.currentList().name;
         addList("Second");
         TodoListFragment lists = openLists(activity);
         RecyclerView view = (RecyclerView) lists.requireView();
         dragDown(view, row(activity, tutorial), row(activity, "Second"));
-        assertEquals(Arrays.asList("Second", tutorial), names(service.d));
-        service.f();
-        assertEquals(Arrays.asList("Second", tutorial), names(service.d));
+        assertEquals(Arrays.asList("Second", tutorial), names(service.lists));
+        service.load();
+        assertEquals(Arrays.asList("Second", tutorial), names(service.lists));
     }
 
     @Test

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import app.todo.TodoList;
 
-import com.google.android.gms.internal.ads.nH;
+import app.todo.TodoService;
 import com.ixvabex.impbilling.BuyActivity;
 import com.ixvabex.todo.MainActivity;
 import com.ixvabex.todo.R;
@@ -54,13 +54,13 @@ public final class ListsScreens {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
     }
 
-    public static nH service() {
+    public static TodoService service() {
         return ((TodoApp) RuntimeEnvironment.getApplication()).todoService;
     }
 
     public static TodoList addList(String name) {
-        TodoList list = new TodoList(1000L + service().d.size(), name, -1, 0L, 0L, 0L, "", new ArrayList());
-        service().n(list);
+        TodoList list = new TodoList(1000L + service().lists.size(), name, -1, 0L, 0L, 0L, "", new ArrayList());
+        service().saveList(list);
         return list;
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.todo.TodoItem;
 import app.settings.ComponentFactory;
 
-import com.google.android.gms.internal.ads.nH;
+import app.todo.TodoService;
 import com.ixvabex.todo.screens.home.TodoEditorView;
 
 import java.util.Date;
@@ -35,9 +35,9 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             ComponentFactory viewModel = fragment.viewModel;
             // Empty text or a missing view model saves nothing, but edit mode still ends below.
             if (viewModel != null && text.length() != 0) {
-                nH todoService = (nH) viewModel.source;
-                TodoItem todoItem = new TodoItem(System.currentTimeMillis(), todoService.a, -1, text, "", new Date().getTime(), 0L, 0L, 0L, importance);
-                todoService.m(todoItem);
+                TodoService todoService = (TodoService) viewModel.source;
+                TodoItem todoItem = new TodoItem(System.currentTimeMillis(), todoService.currentListId, -1, text, "", new Date().getTime(), 0L, 0L, 0L, importance);
+                todoService.addItem(todoItem);
                 viewModel.updateLiveData();
             }
         }

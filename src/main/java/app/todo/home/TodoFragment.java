@@ -39,7 +39,7 @@ import androidx.fragment.app.M_2;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.ads.hc;
-import com.google.android.gms.internal.ads.nH;
+import app.todo.TodoService;
 import com.google.android.gms.internal.play_billing.C_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -132,7 +132,7 @@ public final class TodoFragment extends BaseTodoFragment implements TodoEventsHa
         if (componentFactory != null) {
             componentFactory.updateLiveData();
         }
-        showPasswordView(!StringsKt.isBlank(getTodoService().b().password));
+        showPasswordView(!StringsKt.isBlank(getTodoService().currentList().password));
         HomeBinding homeBinding = this.binding;
         if (homeBinding != null) {
             FrameLayout frameLayout = (FrameLayout) homeBinding.adContainer;
@@ -197,7 +197,7 @@ public final class TodoFragment extends BaseTodoFragment implements TodoEventsHa
                                             // this cast throws ClassCastException.
                                             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
                                             HomeBinding homeBinding = new HomeBinding(frameLayout, floatingActionButton, noItemsView, passwordView, linearProgressIndicator, text, todoEditorView, linearLayout, lazyList);
-                                            nH todoService = getTodoService();
+                                            TodoService todoService = getTodoService();
                                             BillingManager appComponent = getAppComponent();
                                             // The view model must exist before the observer blocks
                                             // below. Each observer is registered only when the

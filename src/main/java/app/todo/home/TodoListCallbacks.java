@@ -13,7 +13,7 @@ import app.todo.TodoList;
 import app.theme.dialog.DialogBuilder;
 import app.util.PasswordSubmitListener;
 
-import com.google.android.gms.internal.ads.nH;
+import app.todo.TodoService;
 import com.ixvabex.todo.R;
 
 import java.util.Iterator;
@@ -43,7 +43,7 @@ public final class TodoListCallbacks implements ItemMoveListener, ViewFactory, P
         TodoFragment fragment = this.owner;
         // Exact, case-sensitive match. A null stored password never matches, so the wrong-password
         // dialog is shown.
-        if (password.equals(fragment.getTodoService().b().password)) {
+        if (password.equals(fragment.getTodoService().currentList().password)) {
             fragment.showPasswordView(false);
         } else {
             DialogBuilder dialog = new DialogBuilder(fragment.i());
@@ -63,21 +63,21 @@ public final class TodoListCallbacks implements ItemMoveListener, ViewFactory, P
         ComponentFactory vm = fragment.viewModel;
         // Without a view model the move is not applied or saved.
         if (vm != null) {
-            nH store = (nH) vm.source;
-            SQLiteDatabase db = (SQLiteDatabase) store.e;
+            TodoService store = (TodoService) vm.source;
+            SQLiteDatabase db = (SQLiteDatabase) store.database;
             if (db != null) {
                 db.beginTransaction();
             }
 
-            TodoList mem = store.b();
+            TodoList mem = store.currentList();
             // from and to count the shown rows; completed items may be hidden between them.
-            List<TodoItem> shown = store.a();
+            List<TodoItem> shown = store.visibleItems();
             mem.moveItem(mem.items.indexOf(shown.get(from)), mem.items.indexOf(shown.get(to)));
             // Every item is written again, not just the moved one, so one move of a 50-item list
             // costs 50 writes.
             Iterator<TodoItem> it = mem.items.iterator();
             while (it.hasNext()) {
-                store.i(it.next());
+                store.writeItem(it.next());
             }
             if (db != null) {
                 db.setTransactionSuccessful();

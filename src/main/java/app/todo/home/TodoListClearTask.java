@@ -9,7 +9,7 @@ import app.todo.TodoList;
 
 import kotlin.collections.CollectionsKt;
 
-import com.google.android.gms.internal.ads.nH;
+import app.todo.TodoService;
 
 import java.util.Iterator;
 
@@ -33,10 +33,10 @@ public final class TodoListClearTask implements Runnable {
                 ComponentFactory vm = fragment.viewModel;
                 // Without a view model nothing is cleared, and the call returns silently.
                 if (vm != null) {
-                    nH store = (nH) vm.source;
-                    store.b().items.clear();
-                    long listId = store.a;
-                    SQLiteDatabase db = (SQLiteDatabase) store.e;
+                    TodoService store = (TodoService) vm.source;
+                    store.currentList().items.clear();
+                    long listId = store.currentListId;
+                    SQLiteDatabase db = (SQLiteDatabase) store.database;
                     if (db != null) {
                         db.delete("todo_items", "todoListId = ?", new String[]{String.valueOf(listId)});
                     }
@@ -54,19 +54,19 @@ public final class TodoListClearTask implements Runnable {
                 if (vm == null) {
                     return;
                 }
-                nH store = (nH) vm.source;
-                SQLiteDatabase db = (SQLiteDatabase) store.e;
+                TodoService store = (TodoService) vm.source;
+                SQLiteDatabase db = (SQLiteDatabase) store.database;
                 if (db != null) {
                     // Begin, commit and end share the same null check. Without a database only the
                     // in-memory list changes.
                     db.beginTransaction();
                 }
 
-                TodoList list = store.b();
+                TodoList list = store.currentList();
                 CollectionsKt.removeAll(list.items, CompletedItemSelector.INSTANCE);
                 list.reindex();
 
-                long listId = store.a;
+                long listId = store.currentListId;
                 if (db != null) {
                     // This condition must keep selecting the same items as CompletedItemSelector,
                     // or memory and storage will disagree.
@@ -75,10 +75,10 @@ public final class TodoListClearTask implements Runnable {
                 }
 
                 // Store the remaining items again after reindexing.
-                TodoList afterDelete = store.b();
+                TodoList afterDelete = store.currentList();
                 Iterator<TodoItem> it = afterDelete.items.iterator();
                 while (it.hasNext()) {
-                    store.i(it.next());
+                    store.writeItem(it.next());
                 }
                 if (db != null) {
                     db.setTransactionSuccessful();

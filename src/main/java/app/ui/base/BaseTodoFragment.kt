@@ -5,7 +5,7 @@ import app.billing.BillingManager
 import app.layout.Toolbar
 import app.settings.ComponentFactory
 import com.google.android.gms.internal.ads.Hj
-import com.google.android.gms.internal.ads.nH
+import app.todo.TodoService
 import com.ixvabex.todo.MainActivity
 import com.ixvabex.todo.TodoApp
 
@@ -20,7 +20,7 @@ abstract class BaseTodoFragment(
         T = layoutRes
     }
 
-    fun getTodoService(): nH {
+    fun getTodoService(): TodoService {
         return (C().applicationContext as TodoApp).todoService
     }
 

@@ -25,32 +25,32 @@ class SettingsResultCallback(private val fragment: SettingsFragment, private val
         try {
             if (kind == 0) {
                 val items = ArrayList<TodoItem>()
-                for (list in todoService.d) {
+                for (list in todoService.lists) {
                     items.addAll(list.items)
                 }
                 val out = resolver.openOutputStream(uri)!!
-                out.write(gson.toJson(TodoBackupData(items, todoService.d)).toByteArray(StandardCharsets.UTF_8))
+                out.write(gson.toJson(TodoBackupData(items, todoService.lists)).toByteArray(StandardCharsets.UTF_8))
                 out.close()
                 return
             }
             val reader = InputStreamReader(resolver.openInputStream(uri), StandardCharsets.UTF_8)
             val data = gson.fromJson(reader, TodoBackupData::class.java)
             reader.close()
-            val db = todoService.e
+            val db = todoService.database
             db.beginTransaction()
             try {
                 // The backup's lists are untyped: each element is read again as its class.
                 for (list in data.todoLists) {
-                    todoService.j(gson.fromJson(gson.toJsonTree(list), TodoList::class.java))
+                    todoService.writeList(gson.fromJson(gson.toJsonTree(list), TodoList::class.java))
                 }
                 for (item in data.todoItems) {
-                    todoService.i(gson.fromJson(gson.toJsonTree(item), TodoItem::class.java))
+                    todoService.writeItem(gson.fromJson(gson.toJsonTree(item), TodoItem::class.java))
                 }
                 db.setTransactionSuccessful()
             } finally {
                 db.endTransaction()
             }
-            todoService.f()
+            todoService.load()
         } catch (notABackup: Exception) {
         }
     }

@@ -45,7 +45,7 @@ import com.google.android.gms.internal.ads.J7;
 import com.google.android.gms.internal.ads.Qa;
 import com.google.android.gms.internal.ads.fm;
 import com.google.android.gms.internal.ads.h8;
-import com.google.android.gms.internal.ads.nH;
+import app.todo.TodoService;
 import com.google.android.gms.internal.play_billing.C_2;
 import com.google.android.gms.internal.play_billing.d0_2;
 import com.ixvabex.impbilling.BuyActivity;
@@ -69,7 +69,7 @@ import adsutil.AdLogger;
 public final class TodoApp extends Application {
     public static final int STABILITY;
     public ValueHolder preferencesStore;
-    public nH todoService;
+    public TodoService todoService;
     public BillingManager billingService;
     public ComponentFactory themeManager;
     public LifecycleHelper appLifecycleHelper;
@@ -151,7 +151,7 @@ public final class TodoApp extends Application {
         }
         SharedPreferences preferences = getSharedPreferences("com.ixvabex.todo.Settings", 0);
         this.preferencesStore = new ValueHolder(new ValueHolder(preferences, 16), 24);
-        this.todoService = new nH(this, this.preferencesStore);
+        this.todoService = new TodoService(this, this.preferencesStore);
         // The singleton is replaced on every onCreate, so getInstance must not be called before
         // this line.
         BillingManager.instance = new BillingManager(preferences);
@@ -200,15 +200,15 @@ public final class TodoApp extends Application {
             if (((ArrayList) themes.payload).size() > 0) {
                 throw d0_2.b(0, (ArrayList) themes.payload);
             }
-            nH service = this.todoService;
+            TodoService service = this.todoService;
             if (service != null) {
-                ValueHolder holder = (ValueHolder) service.c;
+                ValueHolder holder = (ValueHolder) service.settings;
                 // Seeding runs only while this flag is false. The flag is written only after every
                 // list and item has been handed to the service, so an exception before that leaves
                 // it false and seeding repeats on the next start.
                 if (!((SharedPreferences) ((ValueHolder) holder.value).value).getBoolean("hasPerformedInitialMigration", false)) {
                     ArrayList list = new ArrayList();
-                    Context appContext = (TodoApp) service.b;
+                    Context appContext = (TodoApp) service.app;
                     String tutorialTitle = appContext.getString(R.string.helpTutorialList);
                     Intrinsics.checkNotNullExpressionValue(tutorialTitle, "context.getString(R.string.helpTutorialList)");
                     String markText = appContext.getString(R.string.helpMarkAsCompleted);
@@ -235,7 +235,7 @@ public final class TodoApp extends Application {
                     long completedAt = new Date().getTime();
                     TodoList todo = new TodoList(0, tutorialTitle, 0, 0, 0, 0, "", CollectionsKt.arrayListOf(new TodoItem[]{markItem, editItem, reorderItem, deleteItem, new TodoItem(5, 5, completedText, createdAt, completedAt, 896)}));
                     list.add(todo);
-                    SQLiteDatabase database = (SQLiteDatabase) service.e;
+                    SQLiteDatabase database = (SQLiteDatabase) service.database;
                     // When a database is open, the calls below share one transaction. With none,
                     // they run outside any transaction.
                     if (database != null) {
@@ -245,10 +245,10 @@ public final class TodoApp extends Application {
                     while (listIterator.hasNext()) {
                         TodoList todoList = (TodoList) listIterator.next();
                         // Each list is passed to j before any of its items goes to i.
-                        service.j(todoList);
+                        service.writeList(todoList);
                         Iterator itemIterator = ((List) todoList.items).iterator();
                         while (itemIterator.hasNext()) {
-                            service.i((TodoItem) itemIterator.next());
+                            service.writeItem((TodoItem) itemIterator.next());
                         }
                     }
                     if (database != null) {
@@ -259,9 +259,9 @@ public final class TodoApp extends Application {
                     }
                     ((SharedPreferences) ((ValueHolder) holder.value).value).edit().putBoolean("hasPerformedInitialMigration", true).apply();
                 }
-                nH loadedService = this.todoService;
+                TodoService loadedService = this.todoService;
                 if (loadedService != null) {
-                    loadedService.f();
+                    loadedService.load();
                     appLifecycleHelper = new LifecycleHelper(this, new AppCallback(this, 7));
                     appLifecycleHelper.enabled = true;
                     adConfigStore = new Cj(preferences);

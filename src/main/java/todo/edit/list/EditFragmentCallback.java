@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import androidx.activity.g_2;
 import androidx.activity.l_2;
 
-import com.google.android.gms.internal.ads.nH;
+import app.todo.TodoService;
 import com.ixvabex.todo.R;
 
 import java.util.Date;
@@ -61,7 +61,7 @@ PasswordSubmitListener {
                 String name = (String) object;
                 if (name.length() > 0) {
                     // Copy the edited list and all of its items under the new name.
-                    nH service = fragment.getTodoService();
+                    TodoService service = fragment.getTodoService();
                     TodoList source = fragment.collectInput();
                     // Example: if currentTimeMillis is 1000, the new list gets 1000 and its items
                     // get 1001, 1002 and so on. Each copied item also carries 1000 as its second
@@ -69,13 +69,13 @@ PasswordSubmitListener {
                     long currentTimeMillis = System.currentTimeMillis();
                     long time = new Date().getTime();
                     TodoList todoList = new TodoList(currentTimeMillis, name, -1, time, 240);
-                    SQLiteDatabase database = (SQLiteDatabase) service.e;
+                    SQLiteDatabase database = (SQLiteDatabase) service.database;
                     // When a database is open, the list insert and all item inserts run in one
                     // transaction. Without one they run separately.
                     if (database != null) {
                         database.beginTransaction();
                     }
-                    service.n(todoList);
+                    service.saveList(todoList);
                     // source carries the current name and password from the inputs. Items are
                     // copied with their index, text, notes, dates and importance.
                     Iterator iterator = ((Iterable) source.items).iterator();
@@ -85,7 +85,7 @@ PasswordSubmitListener {
                         l += 1L;
                         TodoItem todoItem = new TodoItem(l, currentTimeMillis, item.index, item.text, item.notes, item.createDate, item.completeDate, item.dueDate, item.remindDate, item.importance);
                         todoList.addItem(todoItem);
-                        service.i(todoItem);
+                        service.writeItem(todoItem);
                     }
                     if (database != null) {
                         database.setTransactionSuccessful();

@@ -56,7 +56,7 @@ implements View.OnClickListener {
             case 2: {
                 // Without premium, a new list cannot be made once 5 or more lists exist. The
                 // upsell is shown instead.
-                if (!fragment.getAppComponent().proPurchased && ((ArrayList) fragment.getTodoService().d).size() >= 5) {
+                if (!fragment.getAppComponent().proPurchased && ((ArrayList) fragment.getTodoService().lists).size() >= 5) {
                     fragment.getAppComponent().launchBuyScreen(fragment.B());
                 } else {
                     Context context;
@@ -113,7 +113,7 @@ implements View.OnClickListener {
                     } else {
                         // Saves the edited list, then goes back through the activity dispatcher if
                         // one is present.
-                        fragment.getTodoService().n(fragment.collectInput());
+                        fragment.getTodoService().saveList(fragment.collectInput());
                         g_2 activity = fragment.g();
                         if (activity != null) {
                             l_2 dispatcher = activity.k;

@@ -110,7 +110,7 @@ extends BaseTodoFragment {
         BaseBundle arguments = this.j;
         if (arguments != null) {
             long l = arguments.getLong("todo_list_id");
-            Iterator iterator = ((ArrayList) getTodoService().d).iterator();
+            Iterator iterator = ((ArrayList) getTodoService().lists).iterator();
             Object object;
             do {
                 if (!iterator.hasNext()) {

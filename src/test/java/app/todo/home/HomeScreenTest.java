@@ -32,7 +32,7 @@ import app.todo.TodoItem;
 import app.todo.TodoList;
 import app.ui.settings.SettingsFragment;
 
-import com.google.android.gms.internal.ads.nH;
+import app.todo.TodoService;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.ixvabex.impbilling.BuyActivity;
@@ -72,7 +72,7 @@ import unnamed.ViewIds;
 @Config(qualifiers = "w400dp-h1600dp")
 public class HomeScreenTest {
     private TodoApp app;
-    private nH service;
+    private TodoService service;
     private ActivityController<MainActivity> controller;
 
     @Before
@@ -118,7 +118,7 @@ public class HomeScreenTest {
     /** The texts of the current list as SQLite holds them, in order. */
     private List<String> stored() {
         List<String> texts = new ArrayList<>();
-        try (Cursor cursor = service.e.rawQuery("SELECT text FROM todo_items WHERE todoListId = ? ORDER BY idx", new String[]{String.valueOf(service.a)})) {
+        try (Cursor cursor = service.database.rawQuery("SELECT text FROM todo_items WHERE todoListId = ? ORDER BY idx", new String[]{String.valueOf(service.currentListId)})) {
             while (cursor.moveToNext()) {
                 texts.add(cursor.getString(0));
             }
@@ -195,7 +195,7 @@ public class HomeScreenTest {
         expected.add("Buy milk");
         assertEquals(expected, titles(home));
         assertEquals(expected, stored());
-        TodoItem added = service.b().items.get(5);
+        TodoItem added = service.currentList().items.get(5);
         assertEquals(1, added.importance);
         assertEquals(low, rows(home).get(5).titleText.getCurrentTextColor());
         assertEquals("1/6", shown(home.binding.remainingText));
@@ -254,14 +254,14 @@ public class HomeScreenTest {
         String first = text(R.string.helpMarkAsCompleted);
         rows(home).get(0).checkBox.performClick();
         idle();
-        assertTrue(service.b().items.get(0).isCompleted());
+        assertTrue(service.currentList().items.get(0).isCompleted());
         assertTrue(rows(home).get(0).checkBox.checked);
         assertEquals("2/5", shown(home.binding.remainingText));
         assertEquals(5, progress.getMax());
         assertEquals(2, progress.getProgress());
         rows(home).get(0).checkBox.performClick();
         idle();
-        assertFalse(service.b().items.get(0).isCompleted());
+        assertFalse(service.currentList().items.get(0).isCompleted());
         assertFalse(rows(home).get(0).checkBox.checked);
         assertEquals("1/5", shown(home.binding.remainingText));
         assertEquals(1, progress.getProgress());
@@ -322,7 +322,7 @@ public class HomeScreenTest {
         assertEquals(expected, stored());
 
         controller.pause().stop().destroy();
-        service.f();
+        service.load();
         home = start();
         assertEquals(expected, titles(home));
 
@@ -354,7 +354,7 @@ public class HomeScreenTest {
         for (TodoItemView row : rows(home)) {
             assertTrue(row.checkBox.checked);
         }
-        assertEquals(0, service.e.rawQuery("SELECT * FROM todo_items WHERE completeDate = 0", null).getCount());
+        assertEquals(0, service.database.rawQuery("SELECT * FROM todo_items WHERE completeDate = 0", null).getCount());
 
         rows(home).get(3).checkBox.performClick();
         idle();
@@ -390,9 +390,9 @@ public class HomeScreenTest {
 
     @Test
     public void passwordListShowsTasksOnlyForTheRightPassword() {
-        TodoList list = service.b();
+        TodoList list = service.currentList();
         list.password = "secret";
-        service.j(list);
+        service.writeList(list);
         TodoFragment home = start();
         View passwordView = (View) home.binding.passwordView;
         assertEquals(View.VISIBLE, passwordView.getVisibility());
@@ -418,7 +418,7 @@ public class HomeScreenTest {
     @Test
     public void fifteenTasksWithoutProOpenTheBuyScreen() {
         for (int i = 5; i < 15; i++) {
-            service.m(new TodoItem(1000 + i, service.a, -1, "task " + i, "", new Date().getTime(), 0L, 0L, 0L, 0));
+            service.addItem(new TodoItem(1000 + i, service.currentListId, -1, "task " + i, "", new Date().getTime(), 0L, 0L, 0L, 0));
         }
         TodoFragment home = start();
         TodoEditorView editor = (TodoEditorView) home.binding.todoEditorView;
@@ -438,8 +438,8 @@ public class HomeScreenTest {
     @Test
     public void listWithoutTasksShowsTheEmptyView() {
         TodoList empty = new TodoList(42L, "Empty", -1, new Date().getTime(), 0L, 0L, "", new ArrayList<>());
-        service.n(empty);
-        service.l(42L);
+        service.saveList(empty);
+        service.selectList(42L);
         TodoFragment home = start();
         assertEquals(View.VISIBLE, ((View) home.binding.noItemsView).getVisibility());
         assertEquals(View.GONE, ((View) home.binding.todoList).getVisibility());
@@ -457,9 +457,9 @@ public class HomeScreenTest {
 
     @Test
     public void tappedTaskOpensTheItemEditorWhereItIsSavedOrDeleted() {
-        TodoItem old = service.b().items.get(1);
-        service.i(new TodoItem(old.id, old.listId, old.index, old.text, "some notes", old.createDate, 0L, 1700000000000L, 0L, 2));
-        service.f();
+        TodoItem old = service.currentList().items.get(1);
+        service.writeItem(new TodoItem(old.id, old.listId, old.index, old.text, "some notes", old.createDate, 0L, 1700000000000L, 0L, 2));
+        service.load();
         TodoFragment home = start();
         rows(home).get(1).card.performClick();
         idle();
@@ -484,7 +484,7 @@ public class HomeScreenTest {
         expected.set(1, "Edited task");
         assertEquals(expected, titles(home));
         assertEquals(expected, stored());
-        assertEquals(2, service.b().items.get(1).importance);
+        assertEquals(2, service.currentList().items.get(1).importance);
 
         // Deleting in the editor removes the task from home.
         rows(home).get(1).card.performClick();

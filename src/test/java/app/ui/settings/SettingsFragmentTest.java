@@ -208,7 +208,7 @@ public class SettingsFragmentTest {
         Files.write(junk.toPath(), "not a backup".getBytes(StandardCharsets.UTF_8));
         importFile(view, junk);
         assertEquals(Arrays.asList(app.getString(R.string.helpTutorialList), "Imported list"),
-                Arrays.asList(app.todoService.d.get(0).name, app.todoService.d.get(1).name));
+                Arrays.asList(app.todoService.lists.get(0).name, app.todoService.lists.get(1).name));
         controller.get().onBackPressed();
         ShadowLooper.idleMainLooper();
         assertTrue(screen().contains("Imported task"));

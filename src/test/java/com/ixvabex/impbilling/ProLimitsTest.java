@@ -50,7 +50,7 @@ public class ProLimitsTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         Screens.find(dialog.getWindow().getDecorView(), EditText.class).get(0).setText("6");
         ok(dialog);
-        assertEquals(6, service().d.size());
+        assertEquals(6, service().lists.size());
         assertTrue(rowNames(activity).contains("6"));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

@@ -41,7 +41,7 @@ public class LauncherTest {
         // A second start finds the list already there and seeds nothing again: a deleted task
         // stays deleted.
         TodoApp app = (TodoApp) context;
-        app.todoService.g(app.todoService.b().items.get(0).id);
+        app.todoService.deleteItem(app.todoService.currentList().items.get(0).id);
         String deleted = tasks.remove(0);
         app.onCreate();
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();

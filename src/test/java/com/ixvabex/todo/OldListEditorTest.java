@@ -35,13 +35,13 @@ public class OldListEditorTest {
         ((EditText) editor.findViewById(R.id.nameEditor)).setText("Shopping");
         menu(editor, R.id.actionSave);
         assertTrue(editor.isFinishing());
-        service().f();
-        TodoList tutorial = service().d.get(0);
+        service().load();
+        TodoList tutorial = service().lists.get(0);
         assertEquals(Arrays.asList(tutorial.name, "Shopping"), names());
 
         // Renaming keeps the list's id, password and tasks, also when the screen was paused before saving.
         tutorial.password = "1234";
-        service().j(tutorial);
+        service().writeList(tutorial);
         Transfer.INSTANCE.put("todoList", AppStateKt.todoListOf(tutorial));
         ActivityController<TodoListEditActivity> controller = Robolectric.buildActivity(TodoListEditActivity.class).setup();
         editor = controller.get();
@@ -50,24 +50,24 @@ public class OldListEditorTest {
         assertEquals(View.VISIBLE, editor.findViewById(R.id.deleteButton).getVisibility());
         ((EditText) editor.findViewById(R.id.nameEditor)).setText("Tutorial 2");
         menu(editor, R.id.actionSave);
-        service().f();
+        service().load();
         assertEquals(Arrays.asList("Tutorial 2", "Shopping"), names());
-        assertEquals(tutorial.id, service().d.get(0).id);
-        assertEquals("1234", service().d.get(0).password);
-        assertEquals(5, service().d.get(0).items.size());
+        assertEquals(tutorial.id, service().lists.get(0).id);
+        assertEquals("1234", service().lists.get(0).password);
+        assertEquals(5, service().lists.get(0).items.size());
 
         // Delete removes the list.
-        Transfer.INSTANCE.put("todoList", AppStateKt.todoListOf(service().d.get(1)));
+        Transfer.INSTANCE.put("todoList", AppStateKt.todoListOf(service().lists.get(1)));
         editor = Robolectric.buildActivity(TodoListEditActivity.class).setup().get();
         editor.findViewById(R.id.deleteButton).performClick();
         assertTrue(editor.isFinishing());
-        service().f();
+        service().load();
         assertEquals(Arrays.asList("Tutorial 2"), names());
     }
 
     private static List<String> names() {
         List<String> names = new ArrayList<>();
-        for (TodoList list : service().d) {
+        for (TodoList list : service().lists) {
             names.add(list.name);
         }
         return names;

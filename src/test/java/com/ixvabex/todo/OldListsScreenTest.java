@@ -36,8 +36,8 @@ public class OldListsScreenTest {
     @Test
     public void rowsSelectDeleteEditAndCreateUpToFiveListsWithoutPro() {
         BuyActivity.isShowing = false;
-        String tutorial = service().b().name;
-        service().n(new TodoList(7L, "Work", -1, 0L, 0L, 0L, "", new ArrayList()));
+        String tutorial = service().currentList().name;
+        service().saveList(new TodoList(7L, "Work", -1, 0L, 0L, 0L, "", new ArrayList()));
         TodoListActivity activity = Robolectric.buildActivity(TodoListActivity.class).setup().get();
         assertEquals(Arrays.asList(tutorial, "Work"), names(activity));
 
@@ -56,8 +56,8 @@ public class OldListsScreenTest {
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList(tutorial), names(activity));
-        service().f();
-        assertEquals(1, service().d.size());
+        service().load();
+        assertEquals(1, service().lists.size());
 
         // The edit icon opens the editor with that list.
         row(activity, tutorial).findViewById(R.id.editButton).performClick();
@@ -74,7 +74,7 @@ public class OldListsScreenTest {
         assertEquals("", text(editor, R.id.nameEditor));
         assertEquals(View.GONE, editor.findViewById(R.id.deleteButton).getVisibility());
         for (long id = 2; id <= 5; id++) {
-            service().n(new TodoList(id, "List " + id, -1, 0L, 0L, 0L, "", new ArrayList()));
+            service().saveList(new TodoList(id, "List " + id, -1, 0L, 0L, 0L, "", new ArrayList()));
         }
         menu(activity, R.id.actionCreateNewList);
         AlertDialog buy = (AlertDialog) dialog();

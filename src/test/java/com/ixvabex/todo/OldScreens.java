@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.ads.nH;
+import app.todo.TodoService;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -20,7 +20,7 @@ final class OldScreens {
     private OldScreens() {
     }
 
-    static nH service() {
+    static TodoService service() {
         return ((TodoApp) RuntimeEnvironment.getApplication()).todoService;
     }
 

@@ -33,13 +33,13 @@ import unnamed.Transfer;
 public class OldTaskEditorTest {
     @Test
     public void editsAHandedTaskCreatesOneInTheCurrentListAndDeletes() {
-        TodoList list = service().b();
+        TodoList list = service().currentList();
         TodoItem seeded = list.items.get(1);
         Calendar due = Calendar.getInstance();
         due.set(2031, Calendar.MARCH, 9);
         TodoItem task = new TodoItem(seeded.id, list.id, 1, seeded.text, "Notes", seeded.createDate, 5000L, due.getTimeInMillis(), 0L, 2);
         list.addItem(task);
-        service().i(task);
+        service().writeItem(task);
         Transfer.INSTANCE.put("todoItem", AppStateKt.todoItemOf(task));
         ActivityController<TodoEditActivity> controller = Robolectric.buildActivity(TodoEditActivity.class).setup();
         TodoEditActivity editor = controller.get();
@@ -72,8 +72,8 @@ public class OldTaskEditorTest {
         ((EditText) editor.findViewById(R.id.textEditor)).setText("Changed");
         menu(editor, R.id.actionSave);
         assertTrue(editor.isFinishing());
-        service().f();
-        List<TodoItem> items = service().b().items;
+        service().load();
+        List<TodoItem> items = service().currentList().items;
         assertEquals(5, items.size());
         TodoItem saved = items.get(1);
         assertEquals(task.id, saved.id);
@@ -83,15 +83,15 @@ public class OldTaskEditorTest {
         assertEquals(2, saved.importance);
 
         // Handed none, it creates a task in the current list.
-        service().n(new TodoList(7L, "Work", -1, 0L, 0L, 0L, "", new ArrayList()));
-        service().l(7L);
+        service().saveList(new TodoList(7L, "Work", -1, 0L, 0L, 0L, "", new ArrayList()));
+        service().selectList(7L);
         editor = Robolectric.buildActivity(TodoEditActivity.class).setup().get();
         assertEquals(editor.getString(R.string.createNewTodo), editor.getSupportActionBar().getTitle().toString());
         assertEquals(View.GONE, editor.findViewById(R.id.deleteButton).getVisibility());
         ((EditText) editor.findViewById(R.id.textEditor)).setText("New task");
         menu(editor, R.id.actionSave);
-        service().f();
-        items = service().d.get(1).items;
+        service().load();
+        items = service().lists.get(1).items;
         assertEquals(1, items.size());
         assertEquals("New task", items.get(0).text);
 
@@ -100,7 +100,7 @@ public class OldTaskEditorTest {
         editor = Robolectric.buildActivity(TodoEditActivity.class).setup().get();
         editor.findViewById(R.id.deleteButton).performClick();
         assertTrue(editor.isFinishing());
-        service().f();
-        assertEquals(0, service().d.get(1).items.size());
+        service().load();
+        assertEquals(0, service().lists.get(1).items.size());
     }
 }

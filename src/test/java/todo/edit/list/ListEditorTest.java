@@ -15,7 +15,7 @@ import app.todo.TodoItem;
 import app.todo.TodoList;
 import app.todo.home.TodoFragment;
 
-import com.google.android.gms.internal.ads.nH;
+import app.todo.TodoService;
 import com.ixvabex.impview.views.TextButton;
 import com.ixvabex.impview.views.TextInput;
 import com.ixvabex.todo.MainActivity;
@@ -50,8 +50,8 @@ public class ListEditorTest {
     @Test
     public void editIconOpensTheListAndSavingRenamesIt() {
         MainActivity activity = start();
-        nH service = service();
-        TodoList tutorial = service.b();
+        TodoService service = service();
+        TodoList tutorial = service.currentList();
         openLists(activity);
         TodoListEditFragment editor = edit(activity, tutorial.name);
         assertEquals(tutorial.id, editor.requireArguments().getLong("todo_list_id"));
@@ -59,8 +59,8 @@ public class ListEditorTest {
         type(editor.requireView(), R.id.input_name, "Renamed");
         click(editor.requireView(), R.id.sync_button);
         assertEquals(Arrays.asList("Renamed"), rowNames(activity));
-        service.f();
-        assertEquals("Renamed", service.b().name);
+        service.load();
+        assertEquals("Renamed", service.currentList().name);
         navigate(activity);
         assertEquals("Renamed", activity.getToolbar().getTitle().toString());
     }
@@ -68,14 +68,14 @@ public class ListEditorTest {
     @Test
     public void passwordNeedsProAndAMatchingConfirmationThenLocksHome() {
         MainActivity activity = start();
-        nH service = service();
+        TodoService service = service();
         openLists(activity);
-        View form = edit(activity, service.b().name).requireView();
+        View form = edit(activity, service.currentList().name).requireView();
         type(form, R.id.input_password, "pw");
         type(form, R.id.btn_password, "pw");
         click(form, R.id.sync_button);
         assertBuyScreen(activity);
-        assertEquals("", service.b().password);
+        assertEquals("", service.currentList().password);
 
         BillingManager.getInstance().proPurchased = true;
         type(form, R.id.btn_password, "other");
@@ -89,8 +89,8 @@ public class ListEditorTest {
         type(form, R.id.btn_password, "pw");
         click(form, R.id.sync_button);
         assertTrue(shown(activity) instanceof TodoListFragment);
-        service.f();
-        assertEquals("pw", service.b().password);
+        service.load();
+        assertEquals("pw", service.currentList().password);
         navigate(activity);
         assertTrue(shown(activity) instanceof TodoFragment);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.passwordView).getVisibility());
@@ -100,10 +100,10 @@ public class ListEditorTest {
     @Test
     public void lockedListOpensBehindItsPassword() {
         MainActivity activity = start();
-        nH service = service();
-        TodoList tutorial = service.b();
+        TodoService service = service();
+        TodoList tutorial = service.currentList();
         tutorial.password = "pw";
-        service.j(tutorial);
+        service.writeList(tutorial);
         openLists(activity);
         View root = edit(activity, tutorial.name).requireView();
         View lock = root.findViewById(R.id.password_container);
@@ -126,8 +126,8 @@ public class ListEditorTest {
     @Test
     public void copyMakesANewListWithCopiesOfTheTasks() {
         MainActivity activity = start();
-        nH service = service();
-        TodoList tutorial = service.b();
+        TodoService service = service();
+        TodoList tutorial = service.currentList();
         openLists(activity);
         click(edit(activity, tutorial.name).requireView(), R.id.btn_edit_password);
         AlertDialog dialog = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -135,11 +135,11 @@ public class ListEditorTest {
         ok(dialog);
         assertTrue(shown(activity) instanceof TodoListFragment);
         assertEquals(Arrays.asList(tutorial.name, "Copy"), rowNames(activity));
-        service.f();
-        TodoList copy = service.d.get(1);
+        service.load();
+        TodoList copy = service.lists.get(1);
         assertEquals("Copy", copy.name);
-        assertEquals(texts(service.d.get(0)), texts(copy));
-        assertFalse(copy.items.get(0).id == service.d.get(0).items.get(0).id);
+        assertEquals(texts(service.lists.get(0)), texts(copy));
+        assertFalse(copy.items.get(0).id == service.lists.get(0).items.get(0).id);
 
         addList("3");
         addList("4");
@@ -151,18 +151,18 @@ public class ListEditorTest {
     @Test
     public void deleteAsksThenRemovesTheListAndItsTasks() {
         MainActivity activity = start();
-        nH service = service();
-        TodoList tutorial = service.b();
+        TodoService service = service();
+        TodoList tutorial = service.currentList();
         TodoList other = addList("Other");
         openLists(activity);
         edit(activity, tutorial.name);
         menu(activity, R.id.submenu_delete);
         ok(dialog(R.string.deleteListMessage));
         assertEquals(Arrays.asList("Other"), rowNames(activity));
-        assertEquals(other.id, service.b().id);
-        service.f();
-        assertEquals(Arrays.asList("Other"), names(service.d));
-        assertEquals(0, android.database.DatabaseUtils.queryNumEntries(service.e, "todo_items", "todoListId = ?", new String[]{String.valueOf(tutorial.id)}));
+        assertEquals(other.id, service.currentList().id);
+        service.load();
+        assertEquals(Arrays.asList("Other"), names(service.lists));
+        assertEquals(0, android.database.DatabaseUtils.queryNumEntries(service.database, "todo_items", "todoListId = ?", new String[]{String.valueOf(tutorial.id)}));
         navigate(activity);
         assertEquals("Other", activity.getToolbar().getTitle().toString());
 
@@ -171,8 +171,8 @@ public class ListEditorTest {
         edit(activity, "Other");
         menu(activity, R.id.submenu_delete);
         ok(dialog(R.string.deleteListMessage));
-        assertEquals(1, service.d.size());
-        assertFalse(service.b().id == other.id);
+        assertEquals(1, service.lists.size());
+        assertFalse(service.currentList().id == other.id);
     }
 
     @Test

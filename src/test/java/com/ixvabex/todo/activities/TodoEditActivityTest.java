@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.todo.TodoItem;
 
-import com.google.android.gms.internal.ads.nH;
+import app.todo.TodoService;
 import com.ixvabex.todo.R;
 import com.ixvabex.todo.Screens;
 import com.ixvabex.todo.TodoApp;
@@ -47,7 +47,7 @@ import unnamed.ViewIds;
 @Config(qualifiers = "w400dp-h1600dp")
 public class TodoEditActivityTest {
     private TodoApp app;
-    private nH service;
+    private TodoService service;
     private TodoEditActivity edit;
 
     @Before
@@ -90,7 +90,7 @@ public class TodoEditActivityTest {
     @Test
     public void editsTextNotesDueDateAndImportanceAndBothHomesShowIt() {
         com.ixvabex.todo.activities.main.MainActivity oldHome = Robolectric.buildActivity(com.ixvabex.todo.activities.main.MainActivity.class).setup().get();
-        TodoItem done = service.b().items.get(4);
+        TodoItem done = service.currentList().items.get(4);
         open(done);
         assertEquals(done.text, shown(ViewIds.textEditor));
         assertEquals(app.getString(R.string.editTodo), edit.getTitle().toString());
@@ -124,8 +124,8 @@ public class TodoEditActivityTest {
         view(ViewIds.saveButton).performClick();
         idle();
         assertTrue(edit.isFinishing());
-        service.f();
-        TodoItem saved = service.b().items.get(4);
+        service.load();
+        TodoItem saved = service.currentList().items.get(4);
         assertEquals(done.id, saved.id);
         assertEquals("Call mum", saved.text);
         assertEquals("after six", saved.notes);
@@ -140,21 +140,21 @@ public class TodoEditActivityTest {
 
     @Test
     public void deleteAsksFirst() {
-        TodoItem item = service.b().items.get(1);
+        TodoItem item = service.currentList().items.get(1);
         open(item);
         menu().performIdentifierAction(R.id.actionDelete, 0);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(Screens.texts(confirm.getWindow().getDecorView()).contains(app.getString(R.string.deleteItemMessage)));
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        assertEquals(5, service.b().items.size());
+        assertEquals(5, service.currentList().items.size());
         assertFalse(edit.isFinishing());
         menu().performIdentifierAction(R.id.actionDelete, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(edit.isFinishing());
-        service.f();
-        assertEquals(4, service.b().items.size());
-        for (TodoItem left : service.b().items) {
+        service.load();
+        assertEquals(4, service.currentList().items.size());
+        for (TodoItem left : service.currentList().items) {
             assertFalse(left.id == item.id);
         }
     }

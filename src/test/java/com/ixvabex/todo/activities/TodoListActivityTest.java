@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.billing.BillingManager;
 import app.todo.TodoList;
 
-import com.google.android.gms.internal.ads.nH;
+import app.todo.TodoService;
 import com.ixvabex.billing.BuyAppActivity;
 import com.ixvabex.todo.R;
 import com.ixvabex.todo.Screens;
@@ -46,7 +46,7 @@ import unnamed.ViewIds;
 @Config(qualifiers = "w400dp-h1600dp")
 public class TodoListActivityTest {
     private TodoApp app;
-    private nH service;
+    private TodoService service;
     private TodoListActivity lists;
 
     @Before
@@ -58,7 +58,7 @@ public class TodoListActivityTest {
     }
 
     private void addList(long id, String name) {
-        service.n(new TodoList(id, name, -1, 0, 0, 0, "", new ArrayList<>()));
+        service.saveList(new TodoList(id, name, -1, 0, 0, 0, "", new ArrayList<>()));
     }
 
     private static void idle() {
@@ -84,7 +84,7 @@ public class TodoListActivityTest {
 
     private List<String> stored() {
         List<String> names = new ArrayList<>();
-        for (TodoList list : service.d) {
+        for (TodoList list : service.lists) {
             names.add(list.name);
         }
         return names;
@@ -113,11 +113,11 @@ public class TodoListActivityTest {
         idle();
         names.add(2, names.remove(0));
         assertEquals(names, rows());
-        service.f();
+        service.load();
         assertEquals(names, stored());
         list().findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(lists.isFinishing());
-        assertEquals(10, service.b().id);
+        assertEquals(10, service.currentList().id);
         assertEquals(10, app.getSharedPreferences("com.ixvabex.todo.Settings", Context.MODE_PRIVATE).getLong("listId", 0));
         assertEquals("0/0 Home", main.getTitle().toString());
     }

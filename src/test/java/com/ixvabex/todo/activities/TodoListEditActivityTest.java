@@ -22,7 +22,7 @@ import app.billing.BillingManager;
 import app.todo.TodoItem;
 import app.todo.TodoList;
 
-import com.google.android.gms.internal.ads.nH;
+import app.todo.TodoService;
 import com.ixvabex.billing.BuyAppActivity;
 import com.ixvabex.todo.R;
 import com.ixvabex.todo.Screens;
@@ -47,7 +47,7 @@ import unnamed.ViewIds;
 @RunWith(RobolectricTestRunner.class)
 public class TodoListEditActivityTest {
     private TodoApp app;
-    private nH service;
+    private TodoService service;
     private TodoListEditActivity edit;
 
     @Before
@@ -80,8 +80,8 @@ public class TodoListEditActivityTest {
     }
 
     private TodoList stored(String name) {
-        service.f();
-        for (TodoList list : service.d) {
+        service.load();
+        for (TodoList list : service.lists) {
             if (list.name.equals(name)) {
                 return list;
             }
@@ -117,14 +117,14 @@ public class TodoListEditActivityTest {
         assertTrue(edit.isFinishing());
         TodoList saved = stored("Shopping");
         assertEquals("", saved.password);
-        assertEquals(2, service.d.size());
+        assertEquals(2, service.lists.size());
     }
 
     @Test
     public void aLockedListAsksItsPasswordAndChangesOrRemovesIt() {
-        TodoList list = service.b();
+        TodoList list = service.currentList();
         list.password = "pw";
-        service.j(list);
+        service.writeList(list);
         open(list);
         assertEquals(View.VISIBLE, edit.findViewById(ViewIds.enterPasswordLayout).getVisibility());
         assertEquals(View.GONE, edit.findViewById(ViewIds.editListLayout).getVisibility());
@@ -154,13 +154,13 @@ public class TodoListEditActivityTest {
 
     @Test
     public void addCopiesTheListAndDeleteRemovesIt() {
-        TodoList tutorial = service.b();
+        TodoList tutorial = service.currentList();
         open(tutorial);
         type(ViewIds.nameEditor, "Copy");
         click(ViewIds.addButton);
         assertTrue(edit.isFinishing());
         TodoList copy = stored("Copy");
-        assertEquals(2, service.d.size());
+        assertEquals(2, service.lists.size());
         assertEquals(tutorial.items.size(), copy.items.size());
         for (int i = 0; i < copy.items.size(); i++) {
             TodoItem item = copy.items.get(i);
@@ -173,10 +173,10 @@ public class TodoListEditActivityTest {
         idle();
         assertTrue(edit.isFinishing());
         assertNull(stored("Copy"));
-        assertEquals(1, service.d.size());
+        assertEquals(1, service.lists.size());
         // Without pro, at five lists add opens the buy screen.
         for (int i = 0; i < 4; i++) {
-            service.n(new TodoList(20 + i, "L" + i, -1, 0, 0, 0, "", new ArrayList<>()));
+            service.saveList(new TodoList(20 + i, "L" + i, -1, 0, 0, 0, "", new ArrayList<>()));
         }
         open(tutorial);
         click(ViewIds.addButton);
@@ -184,6 +184,6 @@ public class TodoListEditActivityTest {
         assertFalse(edit.isFinishing());
         BillingManager.getInstance().proPurchased = true;
         click(ViewIds.addButton);
-        assertEquals(6, service.d.size());
+        assertEquals(6, service.lists.size());
     }
 }

@@ -22,7 +22,7 @@ import app.billing.BillingManager;
 import app.todo.TodoItem;
 import app.todo.TodoList;
 
-import com.google.android.gms.internal.ads.nH;
+import app.todo.TodoService;
 import com.ixvabex.billing.BuyAppActivity;
 import com.ixvabex.todo.R;
 import com.ixvabex.todo.Screens;
@@ -57,7 +57,7 @@ import unnamed.ViewIds;
 @Config(qualifiers = "w400dp-h1600dp")
 public class MainActivityTest {
     private TodoApp app;
-    private nH service;
+    private TodoService service;
     private MainActivity main;
     private ActivityController<MainActivity> controller;
 
@@ -93,7 +93,7 @@ public class MainActivityTest {
 
     private List<String> stored() {
         List<String> texts = new ArrayList<>();
-        for (TodoItem item : service.b().items) {
+        for (TodoItem item : service.currentList().items) {
             texts.add(item.text);
         }
         return texts;
@@ -119,9 +119,9 @@ public class MainActivityTest {
     public void showsTheVisibleTasksWithTitleAndDragSaves() throws Exception {
         // Completed tasks hidden, and one of them in the middle: drag positions are those of the visible rows.
         app.getSharedPreferences("com.ixvabex.todo.Settings", Context.MODE_PRIVATE).edit().putBoolean("hideCompletedItems", true).commit();
-        TodoList list = service.b();
+        TodoList list = service.currentList();
         list.addItem(list.items.get(1).markCompleted());
-        service.i(list.items.get(1));
+        service.writeItem(list.items.get(1));
         start();
         String name = app.getString(R.string.helpTutorialList);
         assertEquals("2/5 " + name, main.getTitle().toString());
@@ -139,7 +139,7 @@ public class MainActivityTest {
         visible.add(2, visible.remove(0));
         assertEquals(visible, rows());
         all.add(3, all.remove(0));
-        service.f();
+        service.load();
         assertEquals(all, stored());
     }
 
@@ -163,7 +163,7 @@ public class MainActivityTest {
         ((EditText) view(ViewIds.quickTaskEditorText)).setText("Buy milk");
         view(ViewIds.addQuickTaskButton).performClick();
         idle();
-        TodoItem added = service.b().items.get(5);
+        TodoItem added = service.currentList().items.get(5);
         assertEquals("Buy milk", added.text);
         assertEquals(2, added.importance);
         assertEquals("Buy milk", rows().get(5));
@@ -182,13 +182,13 @@ public class MainActivityTest {
     @Test
     public void withoutProTheFifteenthTaskOpensTheBuyScreen() {
         for (int i = 0; i < 9; i++) {
-            service.m(new TodoItem(100 + i, service.b().id, -1, "t" + i, "", 0, 0, 0, 0, 0));
+            service.addItem(new TodoItem(100 + i, service.currentList().id, -1, "t" + i, "", 0, 0, 0, 0, 0));
         }
         start();
         view(ViewIds.addItemButton).performClick();
         assertEquals(View.VISIBLE, view(ViewIds.editLayout).getVisibility());
         main.onBackPressed();
-        service.m(new TodoItem(200, service.b().id, -1, "t", "", 0, 0, 0, 0, 0));
+        service.addItem(new TodoItem(200, service.currentList().id, -1, "t", "", 0, 0, 0, 0, 0));
         view(ViewIds.addItemButton).performClick();
         assertEquals(BuyAppActivity.class.getName(), started());
         assertEquals(View.GONE, view(ViewIds.editLayout).getVisibility());
@@ -199,9 +199,9 @@ public class MainActivityTest {
 
     @Test
     public void lockedListAsksItsPassword() {
-        TodoList list = service.b();
+        TodoList list = service.currentList();
         list.password = "secret";
-        service.j(list);
+        service.writeList(list);
         start();
         assertEquals(View.VISIBLE, view(ViewIds.enterPasswordLayout).getVisibility());
         assertEquals(View.GONE, view(ViewIds.mainView).getVisibility());
@@ -234,7 +234,7 @@ public class MainActivityTest {
         RecyclerView list = ((DragListView) view(ViewIds.dragListView)).getRecyclerView();
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(TodoEditActivity.class.getName(), started());
-        assertEquals(service.b().items.get(1).id, ((unnamed.TodoItem) Transfer.INSTANCE.get("todoItem")).getId());
+        assertEquals(service.currentList().items.get(1).id, ((unnamed.TodoItem) Transfer.INSTANCE.get("todoItem")).getId());
     }
 
     @Test
@@ -283,9 +283,9 @@ public class MainActivityTest {
         assertEquals("0/4 " + name, main.getTitle().toString());
         drawer(R.id.actionClearEntries);
         confirm();
-        assertEquals(0, service.b().items.size());
+        assertEquals(0, service.currentList().items.size());
         assertEquals(View.VISIBLE, view(ViewIds.noTasks).getVisibility());
-        service.f();
-        assertEquals(0, service.b().items.size());
+        service.load();
+        assertEquals(0, service.currentList().items.size());
     }
 }

@@ -1,13 +1,9 @@
-package com.google.android.gms.internal.ads;
+package app.todo;
 
 import android.content.ContentValues;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-
-import app.todo.TodoDatabaseHelper;
-import app.todo.TodoItem;
-import app.todo.TodoList;
 
 import com.ixvabex.todo.TodoApp;
 
@@ -20,36 +16,36 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * The todo service: every list and item in memory (d), the current list id (a) and the open
- * database (e). i() and j() write rows only; callers keep memory in step themselves.
+ * The todo service: every list and item in memory (lists), the current list id and the open
+ * database. writeItem() and writeList() write rows only; callers keep memory in step themselves.
  */
-public final class nH {
-    public long a;
-    public final TodoApp b;
-    public final Object c;
-    public ArrayList<TodoList> d = new ArrayList<>();
-    public SQLiteDatabase e;
+public final class TodoService {
+    public long currentListId;
+    public final TodoApp app;
+    public final Object settings;
+    public ArrayList<TodoList> lists = new ArrayList<>();
+    public SQLiteDatabase database;
 
     /**
-     * Opens the database at once, because TodoApp writes the tutorial list before f() loads.
+     * Opens the database at once, because TodoApp writes the tutorial list before load() runs.
      */
-    public nH(TodoApp app, ValueHolder settings) {
-        this.b = app;
-        this.c = settings;
-        this.e = new TodoDatabaseHelper(app).getWritableDatabase();
+    public TodoService(TodoApp app, ValueHolder settings) {
+        this.app = app;
+        this.settings = settings;
+        this.database = new TodoDatabaseHelper(app).getWritableDatabase();
     }
 
     private SharedPreferences preferences() {
-        return (SharedPreferences) ((ValueHolder) ((ValueHolder) this.c).value).value;
+        return (SharedPreferences) ((ValueHolder) ((ValueHolder) this.settings).value).value;
     }
 
     /**
      * The current list's items, without completed ones while "hideCompletedItems" is on.
      */
-    public final List<TodoItem> a() {
+    public final List<TodoItem> visibleItems() {
         boolean hideCompleted = preferences().getBoolean("hideCompletedItems", false);
         ArrayList<TodoItem> visible = new ArrayList<>();
-        for (TodoItem item : b().items) {
+        for (TodoItem item : currentList().items) {
             if (!hideCompleted || !item.isCompleted()) {
                 visible.add(item);
             }
@@ -61,29 +57,29 @@ public final class nH {
      * The current list. When its id is gone the first list is selected, and with no list at all
      * an empty one is made.
      */
-    public final TodoList b() {
-        for (TodoList list : this.d) {
-            if (list.id == this.a) {
+    public final TodoList currentList() {
+        for (TodoList list : this.lists) {
+            if (list.id == this.currentListId) {
                 return list;
             }
         }
-        if (this.d.isEmpty()) {
+        if (this.lists.isEmpty()) {
             TodoList list = new TodoList(System.currentTimeMillis(), "", 0, new Date().getTime(), 0L, 0L, "", new ArrayList());
-            this.d.add(list);
-            j(list);
+            this.lists.add(list);
+            writeList(list);
         }
-        l(this.d.get(0).id);
-        return this.d.get(0);
+        selectList(this.lists.get(0).id);
+        return this.lists.get(0);
     }
 
     /**
      * Loads every list and item in index order. Indexes are renumbered from 0, since the tutorial
      * items are written from 1.
      */
-    public final void f() {
+    public final void load() {
         ArrayList<TodoList> lists = new ArrayList<>();
         HashMap<Long, TodoList> byId = new HashMap<>();
-        Cursor listCursor = this.e.query("todo_lists", null, null, null, null, null, "idx");
+        Cursor listCursor = this.database.query("todo_lists", null, null, null, null, null, "idx");
         while (listCursor.moveToNext()) {
             TodoList list = new TodoList(listCursor.getLong(listCursor.getColumnIndexOrThrow("todoListId")), text(listCursor, "name"),
                     listCursor.getInt(listCursor.getColumnIndexOrThrow("idx")), listCursor.getLong(listCursor.getColumnIndexOrThrow("createDate")),
@@ -93,7 +89,7 @@ public final class nH {
             byId.put(list.id, list);
         }
         listCursor.close();
-        Cursor itemCursor = this.e.query("todo_items", null, null, null, null, null, "idx");
+        Cursor itemCursor = this.database.query("todo_items", null, null, null, null, null, "idx");
         while (itemCursor.moveToNext()) {
             TodoList list = byId.get(itemCursor.getLong(itemCursor.getColumnIndexOrThrow("todoListId")));
             if (list != null) {
@@ -108,8 +104,8 @@ public final class nH {
         for (TodoList list : lists) {
             list.reindex();
         }
-        this.d = lists;
-        this.a = preferences().getLong("listId", 0L);
+        this.lists = lists;
+        this.currentListId = preferences().getLong("listId", 0L);
     }
 
     // Columns added by an upgrade (password) may hold NULL.
@@ -121,10 +117,10 @@ public final class nH {
     /**
      * Deletes the item with this id from its list and the database, and saves the renumbered rest.
      */
-    public final void g(long itemId) {
-        this.e.beginTransaction();
-        this.e.delete("todo_items", "todoItemId = ?", new String[]{String.valueOf(itemId)});
-        for (TodoList list : this.d) {
+    public final void deleteItem(long itemId) {
+        this.database.beginTransaction();
+        this.database.delete("todo_items", "todoItemId = ?", new String[]{String.valueOf(itemId)});
+        for (TodoList list : this.lists) {
             Iterator<TodoItem> iterator = list.items.iterator();
             boolean removed = false;
             while (iterator.hasNext()) {
@@ -136,41 +132,41 @@ public final class nH {
             if (removed) {
                 list.reindex();
                 for (TodoItem item : list.items) {
-                    i(item);
+                    writeItem(item);
                 }
             }
         }
-        this.e.setTransactionSuccessful();
-        this.e.endTransaction();
+        this.database.setTransactionSuccessful();
+        this.database.endTransaction();
     }
 
     /**
      * Deletes the list with this id and its items, and saves the renumbered rest. When it was the
      * current list another one is selected.
      */
-    public final void h(long listId) {
+    public final void deleteList(long listId) {
         String[] args = {String.valueOf(listId)};
-        this.e.beginTransaction();
-        this.e.delete("todo_items", "todoListId = ?", args);
-        this.e.delete("todo_lists", "todoListId = ?", args);
-        Iterator<TodoList> iterator = this.d.iterator();
+        this.database.beginTransaction();
+        this.database.delete("todo_items", "todoListId = ?", args);
+        this.database.delete("todo_lists", "todoListId = ?", args);
+        Iterator<TodoList> iterator = this.lists.iterator();
         while (iterator.hasNext()) {
             if (iterator.next().id == listId) {
                 iterator.remove();
             }
         }
-        k();
-        for (TodoList list : this.d) {
-            j(list);
+        reindexLists();
+        for (TodoList list : this.lists) {
+            writeList(list);
         }
-        this.e.setTransactionSuccessful();
-        this.e.endTransaction();
-        if (this.a == listId) {
-            b();
+        this.database.setTransactionSuccessful();
+        this.database.endTransaction();
+        if (this.currentListId == listId) {
+            currentList();
         }
     }
 
-    public final void i(TodoItem item) {
+    public final void writeItem(TodoItem item) {
         ContentValues values = new ContentValues();
         values.put("todoItemId", item.id);
         values.put("todoListId", item.listId);
@@ -182,10 +178,10 @@ public final class nH {
         values.put("dueDate", item.dueDate);
         values.put("remindDate", item.remindDate);
         values.put("importance", item.importance);
-        this.e.insertWithOnConflict("todo_items", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        this.database.insertWithOnConflict("todo_items", null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
-    public final void j(TodoList list) {
+    public final void writeList(TodoList list) {
         ContentValues values = new ContentValues();
         values.put("todoListId", list.id);
         values.put("name", list.name);
@@ -194,59 +190,59 @@ public final class nH {
         values.put("dueDate", list.dueDate);
         values.put("remindDate", list.remindDate);
         values.put("password", list.password);
-        this.e.insertWithOnConflict("todo_lists", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        this.database.insertWithOnConflict("todo_lists", null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
-    public final void k() {
-        for (int position = 0; position < this.d.size(); position++) {
-            this.d.get(position).index = position;
+    public final void reindexLists() {
+        for (int position = 0; position < this.lists.size(); position++) {
+            this.lists.get(position).index = position;
         }
     }
 
     /**
      * Selects the list with this id and keeps the choice under "listId".
      */
-    public final void l(long listId) {
-        this.a = listId;
+    public final void selectList(long listId) {
+        this.currentListId = listId;
         preferences().edit().putLong("listId", listId).apply();
     }
 
     /**
      * Adds a new item to the current list: at the end, or on top while "newItemsToTop" is on.
      */
-    public final void m(TodoItem item) {
-        TodoList list = b();
+    public final void addItem(TodoItem item) {
+        TodoList list = currentList();
         if (!preferences().getBoolean("newItemsToTop", false)) {
             list.addItem(item);
-            i(item);
+            writeItem(item);
             return;
         }
         list.items.add(0, item);
         list.reindex();
-        this.e.beginTransaction();
+        this.database.beginTransaction();
         for (TodoItem listItem : list.items) {
-            i(listItem);
+            writeItem(listItem);
         }
-        this.e.setTransactionSuccessful();
-        this.e.endTransaction();
+        this.database.setTransactionSuccessful();
+        this.database.endTransaction();
     }
 
     /**
-     * Saves a list: an id already in d replaces that entry, a new one is appended (index -1
+     * Saves a list: an id already in lists replaces that entry, a new one is appended (index -1
      * becomes the end). Its items are not written.
      */
-    public final void n(TodoList list) {
-        for (int position = 0; position < this.d.size(); position++) {
-            if (this.d.get(position).id == list.id) {
-                this.d.set(position, list);
-                j(list);
+    public final void saveList(TodoList list) {
+        for (int position = 0; position < this.lists.size(); position++) {
+            if (this.lists.get(position).id == list.id) {
+                this.lists.set(position, list);
+                writeList(list);
                 return;
             }
         }
         if (list.index < 0) {
-            list.index = this.d.size();
+            list.index = this.lists.size();
         }
-        this.d.add(list);
-        j(list);
+        this.lists.add(list);
+        writeList(list);
     }
 }
