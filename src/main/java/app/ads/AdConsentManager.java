@@ -19,6 +19,7 @@ import app.admob.ConsentFormErrorListener;
 import app.admob.ConsentFormLoadListener;
 import app.admob.InterstitialCallback;
 import app.settings.AdSettings;
+import app.settings.AdSettingsCallback;
 import app.todo.TodoBackupData;
 
 import com.google.android.gms.internal.ads.Cj;
@@ -570,7 +571,7 @@ public final class AdConsentManager implements G1.d_2 {
         target = new O0.n_2(this, false);
     }
 
-    public AdConsentManager(TodoApp app, Q.d_2 onFinished) {
+    public AdConsentManager(TodoApp app, AdSettingsCallback onFinished) {
         variant = 3;
         flag = false;
         owner = new ArrayList<>();

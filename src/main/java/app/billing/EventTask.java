@@ -3,6 +3,7 @@ package app.billing;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.admob.AfterAdCallback;
+import app.admob.OpenListsCallback;
 
 import app.bindings.HomeBinding;
 
@@ -32,7 +33,6 @@ import todo.ui.TodoListFragment;
 import upgrade.UpgradeFragment;
 
 import S0.i_2;
-import S0.p_2;
 
 import Y0.k_2;
 
@@ -313,7 +313,7 @@ public final class EventTask implements a1.b_2, Z0.f, AfterAdCallback, MenuItemC
         Intrinsics.checkNotNullParameter(todoFragment, "this$0");
         int itemId = menuItem.getItemId();
         if (itemId == R.id.action_sample) {
-            C_2.J().showInterstitial(todoFragment.B(), new p_2(6));
+            C_2.J().showInterstitial(todoFragment.B(), new OpenListsCallback(6));
         }
         if (menuItem.getItemId() == R.id.action_complete_all) {
             ComponentFactory componentFactory = todoFragment.viewModel;

@@ -13,7 +13,7 @@ public final class AdSettings {
     // Interstitial unit.
     public String secondaryAdUnitId;
 
-    public AdSettings(Context context, Q.d_2 onFinished) {
+    public AdSettings(Context context, AdSettingsCallback onFinished) {
         preferences = context.getSharedPreferences("com.ixvabex.todo.Settings", 0);
     }
 

@@ -73,7 +73,7 @@ public final class TodoList {
         // Replace any item with the same id.
         CollectionsKt.removeAll(this.items, new SameItemPredicate(todoItem, 0));
         this.items.add(todoItem);
-        this.items = CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith((Iterable) this.items, new J2.j_2(1)));
+        this.items = CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith((Iterable) this.items, new ItemIndexComparator(1)));
     }
 
     public final boolean equals(Object obj) {

@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import androidx.fragment.app.A_2
 import androidx.fragment.app.n_2
+import app.bindings.SettingsBinding
 import app.ui.base.BaseTodoFragment
-import com.google.android.gms.internal.ads.K3_2
 import com.ixvabex.impview.views.OutlineButton
 import com.ixvabex.impview.views.Text
 import com.ixvabex.impview.views.TextButton
@@ -22,7 +22,7 @@ import app.views.ViewLookup
 
 class SettingsFragment : BaseTodoFragment(R.layout.fragment_settings) {
 
-    var binding: K3_2? = null
+    var binding: SettingsBinding? = null
     /**
      * Callback index 0 pairs with export and 1 with import, matching the launcher each is passed
      * to.
@@ -42,13 +42,13 @@ class SettingsFragment : BaseTodoFragment(R.layout.fragment_settings) {
     override fun t() {
         G = true
         if (getAppComponent().proPurchased) {
-            (binding?.b as TextButton?)?.visibility = View.GONE
-            (binding?.c as Text?)?.visibility = View.GONE
-            (binding?.k as Text?)?.text = "1.5.1 ${i()?.getText(R.string.build_type_debug_settings)}"
+            (binding?.rightButton as TextButton?)?.visibility = View.GONE
+            (binding?.removeAds as Text?)?.visibility = View.GONE
+            (binding?.version as Text?)?.text = "1.5.1 ${i()?.getText(R.string.build_type_debug_settings)}"
         } else {
-            (binding?.b as TextButton?)?.visibility = View.VISIBLE
-            (binding?.c as Text?)?.visibility = View.VISIBLE
-            (binding?.k as Text?)?.text = "1.5.1 ${i()?.getText(R.string.build_type_settings)}"
+            (binding?.rightButton as TextButton?)?.visibility = View.VISIBLE
+            (binding?.removeAds as Text?)?.visibility = View.VISIBLE
+            (binding?.version as Text?)?.text = "1.5.1 ${i()?.getText(R.string.build_type_settings)}"
         }
     }
 
@@ -89,7 +89,7 @@ class SettingsFragment : BaseTodoFragment(R.layout.fragment_settings) {
         val linearLayout = view as LinearLayout
         // The remove-ads text also serves as the watermark hidden once pro is bought.
         val waterMark: View = removeAds
-        val binding = K3_2(
+        val binding = SettingsBinding(
             leftButton,
             rightButton,
             removeAds,
@@ -136,7 +136,7 @@ class SettingsFragment : BaseTodoFragment(R.layout.fragment_settings) {
         }
         // Shows the current selection's label, or empty when the name matches no entry.
         val providerName = componentFactory.findEntry(componentFactory.secondary as String)?.let { context.getString(it.nameRes) } ?: ""
-        val topLeftValue = binding.j as ValueButton
+        val topLeftValue = binding.about as ValueButton
         topLeftValue.setValue(providerName)
         topLeftValue.setOnClickListener(ProviderClickListener(this@SettingsFragment, topLeft, componentFactory))
 
@@ -146,24 +146,24 @@ class SettingsFragment : BaseTodoFragment(R.layout.fragment_settings) {
         // Each switch starts from its stored key, false when absent, and gets handler index 0, 1
         // or 2 in this order.
         val hideCompletedValue = (preferences.value as SharedPreferences).getBoolean("hideCompletedItems", false)
-        (binding.e as SwitchButton).setBooleanValue(hideCompletedValue)
-        (binding.e as SwitchButton).setOnSwitchHandler(SettingsSwitchHandler(preferencesData, 0))
+        (binding.hideCompletedItems as SwitchButton).setBooleanValue(hideCompletedValue)
+        (binding.hideCompletedItems as SwitchButton).setOnSwitchHandler(SettingsSwitchHandler(preferencesData, 0))
 
         val reorderCompletedValue = (preferences.value as SharedPreferences).getBoolean("moveCompletedToBottom", false)
-        (binding.f_2 as SwitchButton).setBooleanValue(reorderCompletedValue)
-        (binding.f_2 as SwitchButton).setOnSwitchHandler(SettingsSwitchHandler(preferencesData, 1))
+        (binding.reorderCompletedItems as SwitchButton).setBooleanValue(reorderCompletedValue)
+        (binding.reorderCompletedItems as SwitchButton).setOnSwitchHandler(SettingsSwitchHandler(preferencesData, 1))
 
         val reverseOrderValue = (preferences.value as SharedPreferences).getBoolean("newItemsToTop", false)
-        (binding.g as SwitchButton).setBooleanValue(reverseOrderValue)
-        (binding.g as SwitchButton).setOnSwitchHandler(SettingsSwitchHandler(preferencesData, 2))
+        (binding.reverseOrder as SwitchButton).setBooleanValue(reverseOrderValue)
+        (binding.reverseOrder as SwitchButton).setOnSwitchHandler(SettingsSwitchHandler(preferencesData, 2))
 
-        (binding.h as ValueButton).setOnClickListener(SettingsClickListener(this@SettingsFragment, 3))
+        (binding.light as ValueButton).setOnClickListener(SettingsClickListener(this@SettingsFragment, 3))
 
-        (binding.b as TextButton).setOnClickListener(SettingsClickListener(this@SettingsFragment, 4))
+        (binding.rightButton as TextButton).setOnClickListener(SettingsClickListener(this@SettingsFragment, 4))
 
-        (binding.a as OutlineButton).setOnClickListener(SettingsClickListener(this@SettingsFragment, 5))
+        (binding.leftButton as OutlineButton).setOnClickListener(SettingsClickListener(this@SettingsFragment, 5))
 
-        (binding.i as OutlineButton).setOnClickListener(SettingsClickListener(this@SettingsFragment, 0))
-        (binding.d as ValueButton).setOnClickListener(SettingsClickListener(this@SettingsFragment, 1))
+        (binding.topLeftButton as OutlineButton).setOnClickListener(SettingsClickListener(this@SettingsFragment, 0))
+        (binding.provider as ValueButton).setOnClickListener(SettingsClickListener(this@SettingsFragment, 1))
     }
 }

@@ -1,6 +1,4 @@
-package S0;
-
-import app.admob.AfterAdCallback;
+package app.admob;
 
 import events.EventBus;
 
@@ -9,10 +7,10 @@ import todo.ui.TodoListFragment;
 /**
  * Kind 6: the after-ad action of the home menu's lists item: it opens the lists screen.
  */
-public final class p_2 implements AfterAdCallback {
+public final class OpenListsCallback implements AfterAdCallback {
     public final int kind;
 
-    public p_2(int kind) {
+    public OpenListsCallback(int kind) {
         this.kind = kind;
     }
 

@@ -1,16 +1,14 @@
-package J2;
-
-import app.todo.TodoItem;
+package app.todo;
 
 import java.util.Comparator;
 
 /**
  * Kind 1 orders todo items by index, lowest first.
  */
-public final class j_2 implements Comparator {
+public final class ItemIndexComparator implements Comparator {
     public final int kind;
 
-    public j_2(int kind) {
+    public ItemIndexComparator(int kind) {
         this.kind = kind;
     }
 

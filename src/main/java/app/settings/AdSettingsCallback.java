@@ -1,5 +1,5 @@
-package Q;
+package app.settings;
 
 /** Callback handed to AdSettings; nothing in the app calls it. */
-public interface d_2 {
+public interface AdSettingsCallback {
 }
