@@ -43,6 +43,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import app.todo.TodoService;
@@ -176,7 +177,7 @@ public final class EventTask implements a1.b_2, Z0.f, AfterAdCallback, MenuItemC
         // exist. At 15 items without pro, the buy screen opens instead.
         if (viewModel == null || ((BillingManager) viewModel.primary).proPurchased || ((TodoService) viewModel.source).visibleItems().size() < 15) {
             TodoEditorView todoEditorView = (TodoEditorView) binding.todoEditorView;
-            todoEditorView.setVisibility(0);
+            todoEditorView.setVisibility(View.VISIBLE);
             todoEditorView.setInTodoEditMode(true);
             FloatingActionButton floatingActionButton = (FloatingActionButton) binding.addJobButton;
             ViewPropertyAnimator animate = floatingActionButton.animate();

@@ -27,6 +27,7 @@ import app.todo.TodoService;
 import com.google.android.gms.internal.play_billing.d0_2;
 import com.ixvabex.impview.views.TextButton;
 import com.ixvabex.impview.views.TextInput;
+import com.ixvabex.todo.R;
 import com.ixvabex.todo.TodoApp;
 import com.ixvabex.todo.screens.views.PasswordView;
 
@@ -134,8 +135,8 @@ public final class ComponentFactory implements ValueFactory {
      */
     public static ColorStateList buildColorStateList(Context context, int defaultTint) {
         int[][] states = new int[][]{ThemeColors.DISABLED_STATES, ThemeColors.PRESSED_STATES, ThemeColors.FOCUSED_STATES, ThemeColors.EMPTY_STATES};
-        int colorControlNormal = ThemeColors.resolveColor(context, 2130903259);
-        int[] colors = new int[]{ThemeColors.resolveDisabledColor(context, 2130903256), ColorUtils.compositeColors(colorControlNormal, defaultTint), ColorUtils.compositeColors(colorControlNormal, defaultTint), defaultTint};
+        int colorControlHighlight = ThemeColors.resolveColor(context, R.attr.colorControlHighlight);
+        int[] colors = new int[]{ThemeColors.resolveDisabledColor(context, R.attr.colorButtonNormal), ColorUtils.compositeColors(colorControlHighlight, defaultTint), ColorUtils.compositeColors(colorControlHighlight, defaultTint), defaultTint};
         return new ColorStateList(states, colors);
     }
 
@@ -145,59 +146,59 @@ public final class ComponentFactory implements ValueFactory {
      * payload cast to int[], and only the kind 8 constructor fills them.
      */
     public ColorStateList getColorStateList(Context context, int bodyId) {
-        if (bodyId == 2131165248) {
-            return AppCompatResources.getColorStateList(context, 2131034133);
+        if (bodyId == R.drawable.abc_edit_text_material) {
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_edittext);
         }
-        if (bodyId == 2131165294) {
-            return AppCompatResources.getColorStateList(context, 2131034136);
+        if (bodyId == R.drawable.abc_switch_track_mtrl_alpha) {
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_switch_track);
         }
-        if (bodyId == 2131165293) {
+        if (bodyId == R.drawable.abc_switch_thumb_material) {
             int[][] states = new int[3][];
             int[] colors = new int[3];
-            ColorStateList colorList = ThemeColors.resolveColorStateList(context, 2130903293);
+            ColorStateList colorList = ThemeColors.resolveColorStateList(context, R.attr.colorSwitchThumbNormal);
             // Without a stateful theme list, all three colors come from separate attributes. With
             // one, the disabled and default colors come from that list and only the checked color
             // is replaced.
             if (colorList == null || !colorList.isStateful()) {
                 states[0] = ThemeColors.DISABLED_STATES;
-                colors[0] = ThemeColors.resolveDisabledColor(context, 2130903293);
+                colors[0] = ThemeColors.resolveDisabledColor(context, R.attr.colorSwitchThumbNormal);
                 states[1] = ThemeColors.CHECKED_STATES;
-                colors[1] = ThemeColors.resolveColor(context, 2130903258);
+                colors[1] = ThemeColors.resolveColor(context, R.attr.colorControlActivated);
                 states[2] = ThemeColors.EMPTY_STATES;
-                colors[2] = ThemeColors.resolveColor(context, 2130903293);
+                colors[2] = ThemeColors.resolveColor(context, R.attr.colorSwitchThumbNormal);
             } else {
                 states[0] = ThemeColors.DISABLED_STATES;
                 colors[0] = colorList.getColorForState(states[0], 0);
                 states[1] = ThemeColors.CHECKED_STATES;
-                colors[1] = ThemeColors.resolveColor(context, 2130903258);
+                colors[1] = ThemeColors.resolveColor(context, R.attr.colorControlActivated);
                 states[2] = ThemeColors.EMPTY_STATES;
                 colors[2] = colorList.getDefaultColor();
             }
             return new ColorStateList(states, colors);
         }
-        if (bodyId == 2131165236) {
-            return buildColorStateList(context, ThemeColors.resolveColor(context, 2130903256));
+        if (bodyId == R.drawable.abc_btn_default_mtrl_shape) {
+            return buildColorStateList(context, ThemeColors.resolveColor(context, R.attr.colorButtonNormal));
         }
-        if (bodyId == 2131165230) {
+        if (bodyId == R.drawable.abc_btn_borderless_material) {
             return buildColorStateList(context, 0);
         }
-        if (bodyId == 2131165235) {
-            return buildColorStateList(context, ThemeColors.resolveColor(context, 2130903252));
+        if (bodyId == R.drawable.abc_btn_colored_material) {
+            return buildColorStateList(context, ThemeColors.resolveColor(context, R.attr.colorAccent));
         }
-        if (bodyId == 2131165289 || bodyId == 2131165290) {
-            return AppCompatResources.getColorStateList(context, 2131034135);
+        if (bodyId == R.drawable.abc_spinner_mtrl_am_alpha || bodyId == R.drawable.abc_spinner_textfield_background_material) {
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_spinner);
         }
         if (contains((int[]) this.primary, bodyId)) {
-            return ThemeColors.resolveColorStateList(context, 2130903260);
+            return ThemeColors.resolveColorStateList(context, R.attr.colorControlNormal);
         }
         if (contains((int[]) this.metadata, bodyId)) {
-            return AppCompatResources.getColorStateList(context, 2131034132);
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_default);
         }
         if (contains((int[]) this.payload, bodyId)) {
-            return AppCompatResources.getColorStateList(context, 2131034131);
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_btn_checkable);
         }
-        if (bodyId == 2131165286) {
-            return AppCompatResources.getColorStateList(context, 2131034134);
+        if (bodyId == R.drawable.abc_seekbar_thumb_material) {
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_seek_thumb);
         }
         return null;
     }
@@ -302,8 +303,8 @@ public final class ComponentFactory implements ValueFactory {
         Bitmap bitmap;
         Bitmap bitmap2;
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(dimensionRes);
-        Drawable drawableCompat3 = drawableFactory.loadDrawable(context, 2131165291);
-        Drawable drawableCompat4 = drawableFactory.loadDrawable(context, 2131165292);
+        Drawable drawableCompat3 = drawableFactory.loadDrawable(context, R.drawable.abc_star_black_48dp);
+        Drawable drawableCompat4 = drawableFactory.loadDrawable(context, R.drawable.abc_star_half_black_48dp);
         if ((drawableCompat3 instanceof BitmapDrawable) && drawableCompat3.getIntrinsicWidth() == dimensionPixelSize && drawableCompat3.getIntrinsicHeight() == dimensionPixelSize) {
             drawableCompat2 = (BitmapDrawable) drawableCompat3;
             drawableCompat = new BitmapDrawable(drawableCompat2.getBitmap());
@@ -478,12 +479,12 @@ public final class ComponentFactory implements ValueFactory {
         this.kind = i;
         switch (i) {
             case 8:
-                this.source = new int[]{2131165304, 2131165302, 2131165228};
-                this.primary = new int[]{2131165252, 2131165287, 2131165259, 2131165254, 2131165255, 2131165258, 2131165257};
-                this.secondary = new int[]{2131165301, 2131165303, 2131165245, 2131165297, 2131165298, 2131165299, 2131165300};
-                this.tertiary = new int[]{2131165277, 2131165243, 2131165276};
-                this.metadata = new int[]{2131165295, 2131165305};
-                this.payload = new int[]{2131165231, 2131165237, 2131165232, 2131165238};
+                this.source = new int[]{R.drawable.abc_textfield_search_default_mtrl_alpha, R.drawable.abc_textfield_default_mtrl_alpha, R.drawable.abc_ab_share_pack_mtrl_alpha};
+                this.primary = new int[]{R.drawable.abc_ic_commit_search_api_mtrl_alpha, R.drawable.abc_seekbar_tick_mark_material, R.drawable.abc_ic_menu_share_mtrl_alpha, R.drawable.abc_ic_menu_copy_mtrl_am_alpha, R.drawable.abc_ic_menu_cut_mtrl_alpha, R.drawable.abc_ic_menu_selectall_mtrl_alpha, R.drawable.abc_ic_menu_paste_mtrl_am_alpha};
+                this.secondary = new int[]{R.drawable.abc_textfield_activated_mtrl_alpha, R.drawable.abc_textfield_search_activated_mtrl_alpha, R.drawable.abc_cab_background_top_mtrl_alpha, R.drawable.abc_text_cursor_material, R.drawable.abc_text_select_handle_left_mtrl, R.drawable.abc_text_select_handle_middle_mtrl, R.drawable.abc_text_select_handle_right_mtrl};
+                this.tertiary = new int[]{R.drawable.abc_popup_background_mtrl_mult, R.drawable.abc_cab_background_internal_bg, R.drawable.abc_menu_hardkey_panel_mtrl_mult};
+                this.metadata = new int[]{R.drawable.abc_tab_indicator_material, R.drawable.abc_textfield_search_material};
+                this.payload = new int[]{R.drawable.abc_btn_check_material, R.drawable.abc_btn_radio_material, R.drawable.abc_btn_check_material_anim, R.drawable.abc_btn_radio_material_anim};
                 return;
             default:
                 return;

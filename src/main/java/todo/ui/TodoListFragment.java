@@ -3,6 +3,7 @@ package todo.ui;
 import holders.ValueHolder;
 
 import com.ixvabex.impview.views.recyclerview.LazyList;
+import com.ixvabex.todo.R;
 
 import java.util.ArrayList;
 
@@ -40,7 +41,7 @@ public final class TodoListFragment extends BaseTodoFragment implements TodoList
     }
 
     public TodoListFragment() {
-        super(2131427381);
+        super(R.layout.fragment_todo_list);
     }
 
     @Override
@@ -52,13 +53,13 @@ public final class TodoListFragment extends BaseTodoFragment implements TodoList
 
         // The menu is cleared before loading, so repeated view creation does not duplicate items.
         toolbar.getMenu().clear();
-        toolbar.inflateMenu(2131492866);
-        toolbar.setTitle(2131755271);
+        toolbar.inflateMenu(R.menu.menu_lists);
+        toolbar.setTitle(R.string.todo_lists);
         // showNavigationIcon is called only when the toolbar has not done it yet.
         if (!toolbar.navigationShown) {
             toolbar.showNavigationIcon();
         }
-        toolbar.setNavigationIconColor(ThemeUtils.resolveColor(toolbar.getContext(), 2130903263));
+        toolbar.setNavigationIconColor(ThemeUtils.resolveColor(toolbar.getContext(), R.attr.colorOnBackground));
         toolbar.setOnMenuItemClickListener(new TodoMenuHandler(this));
         toolbar.setNavigationOnClickListener(new FragmentClickListener(this, 3));
         list.setDefaultDataView(new TodoMenuHandler(this));

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.ixvabex.impview.views.Text;
+import com.ixvabex.todo.R;
 
 import app.todo.TodoList;
 import units.DensityUtils;
@@ -34,7 +35,7 @@ public final class TodoListItemView extends AbstractLayoutView implements ItemVi
       this.titleView = new Text(context, null, 0);
       this.container = new LinearLayoutView(context);
       this.iconView = new StyledFrameView(context, null);
-      setBackground(ThemeUtils.roundedDrawable(ThemeUtils.resolveColor(context, 2130903255), DensityUtils.dp(10)));
+      setBackground(ThemeUtils.roundedDrawable(ThemeUtils.resolveColor(context, R.attr.colorBackgroundItem), DensityUtils.dp(10)));
       setRadius(DensityUtils.dp(10));
       setElevation(DensityUtils.dp(0));
       // The bottom margin is smaller than the others, so gaps between stacked cards stay at 8dp
@@ -48,17 +49,17 @@ public final class TodoListItemView extends AbstractLayoutView implements ItemVi
       titleView.setLinearLayoutGravity(16);
       titleView.setPaddingHorizontal(DensityUtils.dp(8));
       iconView.setLayoutSize(DensityUtils.dp(40));
-      iconView.setImageResource(2131165387);
-      iconView.setImageTintColor(ThemeUtils.resolveColor(context, 2130903263));
+      iconView.setImageResource(R.drawable.ic_edit);
+      iconView.setImageTintColor(ThemeUtils.resolveColor(context, R.attr.colorOnBackground));
       iconView.setAlpha(0.6F);
-      iconView.setBackground(ThemeUtils.resolveDrawable(context, 2130903041));
+      iconView.setBackground(ThemeUtils.resolveDrawable(context, R.attr.actionBarItemBackground));
       ViewGroup row = new HorizontalLinearView(context);
       row.addView(titleView);
       row.addView(iconView);
       container.addView(row);
       container.setClickable(true);
       container.setPadding(DensityUtils.dp(8));
-      container.setBackground(ThemeUtils.resolveDrawable(context, 2130903905));
+      container.setBackground(ThemeUtils.resolveDrawable(context, R.attr.selectableItemBackground));
       addView(container);
       // A sample list is bound only for the layout preview. Runtime rows get data through
       // bindData.

@@ -13,6 +13,8 @@ import menu.MenuItemClickListener;
 import app.layout.ItemView;
 import app.layout.ViewFactory;
 
+import com.ixvabex.todo.R;
+
 public final class TodoMenuHandler implements MenuItemClickListener, ViewFactory {
    public final TodoListFragment fragment;
 
@@ -34,7 +36,7 @@ public final class TodoMenuHandler implements MenuItemClickListener, ViewFactory
    public void onMenuItemClick(MenuItem item) {
       TodoListFragment fragment = this.fragment;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
-      if (item.getItemId() == 2131230770) {
+      if (item.getItemId() == R.id.action_add_list) {
          // Adding a list past five lists is only allowed when unlocked
          if (!fragment.getAppComponent().proPurchased && ((ArrayList) fragment.getTodoService().lists).size() >= 5) {
             fragment.getAppComponent().launchBuyScreen(fragment.B());

@@ -1,5 +1,7 @@
 package app.todo.home;
 
+import android.view.View;
+
 import app.bindings.HomeBinding;
 
 import kotlin.Unit;
@@ -35,21 +37,20 @@ public final class HomeStateRenderer extends Lambda implements Function1 {
             case 0: {
                 List list = (List) o;
                 HomeBinding binding = this.binding;
-                // 8 is View.GONE and 0 is View.VISIBLE. An empty list hides the list, title and
-                // progress bar and shows the empty view.
+                // An empty list hides the list, title and progress bar and shows the empty view.
                 if (list.isEmpty()) {
-                    ((LazyList) binding.todoList).setVisibility(8);
-                    ((Text) binding.remainingText).setVisibility(8);
+                    ((LazyList) binding.todoList).setVisibility(View.GONE);
+                    ((Text) binding.remainingText).setVisibility(View.GONE);
                     LinearProgressIndicator noteCountProgress = (LinearProgressIndicator) binding.progressIndicator;
-                    noteCountProgress.setVisibility(8);
-                    ((NoItemsView) binding.noItemsView).setVisibility(0);
+                    noteCountProgress.setVisibility(View.GONE);
+                    ((NoItemsView) binding.noItemsView).setVisibility(View.VISIBLE);
                 } else {
-                    ((LazyList) binding.todoList).setVisibility(0);
-                    ((Text) binding.remainingText).setVisibility(0);
+                    ((LazyList) binding.todoList).setVisibility(View.VISIBLE);
+                    ((Text) binding.remainingText).setVisibility(View.VISIBLE);
                     LinearProgressIndicator noteCountProgress = (LinearProgressIndicator) binding.progressIndicator;
-                    noteCountProgress.setVisibility(0);
+                    noteCountProgress.setVisibility(View.VISIBLE);
 
-                    ((NoItemsView) binding.noItemsView).setVisibility(8);
+                    ((NoItemsView) binding.noItemsView).setVisibility(View.GONE);
                     ((LazyList) binding.todoList).submitList(list);
                 }
                 // Unit is returned in both modes.

@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.play_billing.C_2;
 
+import com.ixvabex.todo.R;
+
 /**
  * Kind 0 handles a click on an item's card, and every other kind handles a click on its action
  * button. A null item or a null handler makes the click do nothing.
@@ -62,7 +64,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                         // The item reaches ConfirmAction only through this dialog, so nothing
                         // happens without going through it.
-                        dialogBuilder.setTitleAndMessage(2131755087, 2131755088, new ConfirmAction(todoFragment, 5, todoItem2));
+                        dialogBuilder.setTitleAndMessage(R.string.deleteItem, R.string.deleteItemMessage, new ConfirmAction(todoFragment, 5, todoItem2));
                         dialogBuilder.show();
                         return;
                     }

@@ -60,7 +60,7 @@ public final class TodoFragment extends BaseTodoFragment implements TodoEventsHa
     public hc layoutListener;
 
     public TodoFragment() {
-        super(2131427378);
+        super(R.layout.fragment_todo);
     }
 
     public final void showPasswordView(boolean z) {
@@ -69,36 +69,36 @@ public final class TodoFragment extends BaseTodoFragment implements TodoEventsHa
             View view = null;
             FloatingActionButton addButton = homeBinding != null ? (FloatingActionButton) homeBinding.addJobButton : null;
             if (addButton != null) {
-                addButton.setVisibility(8);
+                addButton.setVisibility(View.GONE);
             }
             HomeBinding homeBinding2 = this.binding;
             View passwordView = homeBinding2 != null ? (PasswordView) homeBinding2.passwordView : null;
             if (passwordView != null) {
-                passwordView.setVisibility(0);
+                passwordView.setVisibility(View.VISIBLE);
             }
             HomeBinding homeBinding3 = this.binding;
             if (homeBinding3 != null) {
                 view = (LinearLayout) homeBinding3.todoLayout;
             }
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
             return;
         }
         HomeBinding homeBinding4 = this.binding;
         View view2 = homeBinding4 != null ? (PasswordView) homeBinding4.passwordView : null;
         if (view2 != null) {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
         HomeBinding homeBinding5 = this.binding;
         FloatingActionButton addButton2 = homeBinding5 != null ? (FloatingActionButton) homeBinding5.addJobButton : null;
         if (addButton2 != null) {
-            addButton2.setVisibility(0);
+            addButton2.setVisibility(View.VISIBLE);
         }
         HomeBinding homeBinding6 = this.binding;
         View todoLayout = homeBinding6 != null ? (LinearLayout) homeBinding6.todoLayout : null;
         if (todoLayout != null) {
-            todoLayout.setVisibility(0);
+            todoLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -208,8 +208,8 @@ public final class TodoFragment extends BaseTodoFragment implements TodoEventsHa
                                             // The menu is cleared before inflating, so building
                                             // the view again does not duplicate menu items.
                                             toolbar.clearMenu();
-                                            toolbar.inflateMenu(2131492865);
-                                            toolbar.setNavigationIcon(2131165313);
+                                            toolbar.inflateMenu(R.menu.menu_home);
+                                            toolbar.setNavigationIcon(R.drawable.ic_nav_settings);
                                             Drawable navigationIcon = toolbar.getNavigationIcon();
                                             // Only an animatable navigation icon is started. Any
                                             // other drawable is left static.
@@ -218,14 +218,14 @@ public final class TodoFragment extends BaseTodoFragment implements TodoEventsHa
                                             } else if (navigationIcon instanceof AnimatedIconDrawable) {
                                                 ((AnimatedIconDrawable) navigationIcon).start();
                                             }
-                                            toolbar.setNavigationIconColor(ThemeUtils.resolveColor(toolbar.getContext(), 2130903263));
+                                            toolbar.setNavigationIconColor(ThemeUtils.resolveColor(toolbar.getContext(), R.attr.colorOnBackground));
                                             toolbar.setNavigationOnClickListener(new NavigateClickListener());
                                             toolbar.setOnMenuItemClickListener(new EventTask(this, 5, toolbar));
                                             todoEditorView.setTodoItemActionHandlers(this);
                                             lazyList.setOnDragAndDrop(new TodoListCallbacks(this));
                                             lazyList.setDefaultDataView(new TodoListCallbacks(this));
-                                            lazyList.setBackground(ThemeUtils.roundedDrawable(ThemeUtils.resolveColor(lazyList.getContext(), 2130903255), DensityUtils.dp(8)));
-                                            C_2.L(floatingActionButton.getDrawable(), ThemeUtils.resolveColor(floatingActionButton.getContext(), 2130903267));
+                                            lazyList.setBackground(ThemeUtils.roundedDrawable(ThemeUtils.resolveColor(lazyList.getContext(), R.attr.colorBackgroundItem), DensityUtils.dp(8)));
+                                            C_2.L(floatingActionButton.getDrawable(), ThemeUtils.resolveColor(floatingActionButton.getContext(), R.attr.colorOnPrimary));
                                             // The button starts invisible at zero scale. After a
                                             // 200 ms delay it grows to full size and opacity over
                                             // 300 ms.

@@ -1,6 +1,7 @@
 package app.todo.home;
 
 import android.content.Context;
+import android.view.View;
 
 import app.layout.AbstractLayoutView;
 import app.layout.HorizontalLinearView;
@@ -17,6 +18,7 @@ import app.todo.TodoItem;
 import units.DensityUtils;
 
 import com.ixvabex.impview.views.Text;
+import com.ixvabex.todo.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -39,7 +41,7 @@ public final class TodoItemView extends AbstractLayoutView implements ItemView {
         this.card = new LinearLayoutView(context);
         this.actionButton = new StyledFrameView(context, null);
         // The background corner radius matches the 10 dp set by setRadius.
-        setBackground(ThemeUtils.roundedDrawable(ThemeUtils.resolveColor(getContext(), 2130903255), DensityUtils.dp(10)));
+        setBackground(ThemeUtils.roundedDrawable(ThemeUtils.resolveColor(getContext(), R.attr.colorBackgroundItem), DensityUtils.dp(10)));
         setRadius(DensityUtils.dp(10));
         setElevation(DensityUtils.dp(0));
         setMargins(DensityUtils.dp(8), DensityUtils.dp(8), DensityUtils.dp(8), DensityUtils.dp(4));
@@ -48,14 +50,14 @@ public final class TodoItemView extends AbstractLayoutView implements ItemView {
         this.titleText.setLayoutHeight(-2);
         this.dateText.setLayoutWidth(-1);
         this.dateText.setLayoutHeight(-2);
-        this.dateText.setTextAppearance(2131821075);
+        this.dateText.setTextAppearance(R.style.TextSmall);
         this.dateText.setTypeface(this.dateText.getTypeface(), 2);
         this.dateText.setAlpha(0.6f);
         this.actionButton.setLayoutSize(DensityUtils.dp(40));
-        this.actionButton.setImageResource(2131165380);
-        this.actionButton.setImageTintColor(ThemeUtils.resolveColor(getContext(), 2130903263));
+        this.actionButton.setImageResource(R.drawable.ic_delete);
+        this.actionButton.setImageTintColor(ThemeUtils.resolveColor(getContext(), R.attr.colorOnBackground));
         this.actionButton.setAlpha(0.6f);
-        this.actionButton.setBackground(ThemeUtils.resolveDrawable(getContext(), 2130903041));
+        this.actionButton.setBackground(ThemeUtils.resolveDrawable(getContext(), R.attr.actionBarItemBackground));
         LinearLayoutView textColumn = new LinearLayoutView(getContext());
         textColumn.addView(this.titleText);
         textColumn.addView(this.dateText);
@@ -73,7 +75,7 @@ public final class TodoItemView extends AbstractLayoutView implements ItemView {
         this.card.addView(horizontalLinearView);
         this.card.setClickable(true);
         this.card.setPadding(DensityUtils.dp(8));
-        this.card.setBackground(ThemeUtils.resolveDrawable(getContext(), 2130903905));
+        this.card.setBackground(ThemeUtils.resolveDrawable(getContext(), R.attr.selectableItemBackground));
         addView(this.card);
         // The sample item is bound only in the layout editor preview.
         if (isInEditMode()) {
@@ -95,9 +97,9 @@ public final class TodoItemView extends AbstractLayoutView implements ItemView {
         String notes;
         // The date line is hidden for a null item and for an item without notes and without a due date
         if ((todoItem == null || (notes = todoItem.notes) == null || StringsKt.isBlank(notes)) && (todoItem == null || todoItem.dueDate == 0L)) {
-            dateView.setVisibility(8);
+            dateView.setVisibility(View.GONE);
         } else {
-            dateView.setVisibility(0);
+            dateView.setVisibility(View.VISIBLE);
             String dateLine;
             if (todoItem == null || (dateLine = todoItem.notes) == null) {
                 dateLine = "";
@@ -132,16 +134,16 @@ public final class TodoItemView extends AbstractLayoutView implements ItemView {
             // other value gets normal text in the default colour.
             if (importance == 1) {
                 this.titleText.setTypeface(null, 0);
-                this.titleText.setTextColor(ThemeUtils.resolveColor(getContext(), 2130904083));
+                this.titleText.setTextColor(ThemeUtils.resolveColor(getContext(), R.attr.themeColorLow));
             } else if (importance == 2) {
                 this.titleText.setTypeface(null, 0);
-                this.titleText.setTextColor(ThemeUtils.resolveColor(getContext(), 2130904082));
+                this.titleText.setTextColor(ThemeUtils.resolveColor(getContext(), R.attr.themeColorHigh));
             } else if (importance != 3) {
                 this.titleText.setTypeface(null, 0);
-                this.titleText.setTextColor(ThemeUtils.resolveColor(getContext(), 2130903263));
+                this.titleText.setTextColor(ThemeUtils.resolveColor(getContext(), R.attr.colorOnBackground));
             } else {
                 this.titleText.setTypeface(null, 1);
-                this.titleText.setTextColor(ThemeUtils.resolveColor(getContext(), 2130904084));
+                this.titleText.setTextColor(ThemeUtils.resolveColor(getContext(), R.attr.themeColorVeryHigh));
             }
         }
         // Animation is off here, so rebinding snaps straight to the item's state.

@@ -49,7 +49,7 @@ PasswordSubmitListener {
                     DialogBuilder builder = new DialogBuilder(context);
                     Integer theme = fragment.getTopicsRepository().getEntryId();
                     builder.themeRes = theme != null ? theme.intValue() : n;
-                    builder.messageRes = 2131755096;
+                    builder.messageRes = R.string.wrong_password;
                     builder.setOkAction(new SimpleAction(1));
                     builder.show();
                 } else {
@@ -105,7 +105,7 @@ PasswordSubmitListener {
                     DialogBuilder builder = new DialogBuilder(context);
                     Integer theme = fragment.getTopicsRepository().getEntryId();
                     builder.themeRes = theme == null ? 0 : theme.intValue();
-                    builder.messageRes = 2131755097;
+                    builder.messageRes = R.string.error_empty_name;
                     // An empty name shows a message that has no OK action attached.
                     builder.setOkAction(null);
                     builder.show();
@@ -125,7 +125,7 @@ PasswordSubmitListener {
                 DialogBuilder builder = new DialogBuilder(fragment.i());
                 Integer theme = fragment.getTopicsRepository().getEntryId();
                 builder.themeRes = theme == null ? 0 : theme.intValue();
-                builder.setTitleAndMessage(2131755089, 2131755090, new DialogCallback(fragment, 7, currentList));
+                builder.setTitleAndMessage(R.string.deleteList, R.string.deleteListMessage, new DialogCallback(fragment, 7, currentList));
                 builder.show();
             }
         }

@@ -10,6 +10,7 @@ import androidx.activity.g_2;
 import androidx.activity.l_2;
 
 import com.ixvabex.impview.views.TextInput;
+import com.ixvabex.todo.R;
 
 import java.util.ArrayList;
 
@@ -71,7 +72,7 @@ implements View.OnClickListener {
                     layout.addView(input);
                     layout.setPadding(DensityUtils.dp(8), 0, DensityUtils.dp(8), 0);
                     builder.customView = layout;
-                    builder.titleRes = 2131755207;
+                    builder.titleRes = R.string.name_of_copy;
                     builder.cancelRes = android.R.string.cancel;
                     // On OK, the entered text goes to EditFragmentCallback kind 2, which copies
                     // the list under that name.
@@ -100,14 +101,14 @@ implements View.OnClickListener {
                         DialogBuilder builder = new DialogBuilder(fragment.i());
                         Integer theme = fragment.getTopicsRepository().getEntryId();
                         builder.themeRes = theme != null ? theme.intValue() : n;
-                        builder.messageRes = 2131755097;
+                        builder.messageRes = R.string.error_empty_name;
                         builder.setOkAction(new SimpleAction(1));
                         builder.show();
                     } else if (!password.equals(confirmation)) {
                         DialogBuilder builder = new DialogBuilder(fragment.i());
                         Integer theme = fragment.getTopicsRepository().getEntryId();
                         builder.themeRes = theme != null ? theme.intValue() : n;
-                        builder.messageRes = 2131755098;
+                        builder.messageRes = R.string.error_passwords_differ;
                         builder.setOkAction(new SimpleAction(1));
                         builder.show();
                     } else {

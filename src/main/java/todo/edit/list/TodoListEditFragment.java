@@ -31,7 +31,7 @@ extends BaseTodoFragment {
     public TodoList currentList;
 
     public TodoListEditFragment() {
-        super(2131427382);
+        super(R.layout.fragment_todo_list_edit);
     }
 
     /**
@@ -64,14 +64,14 @@ extends BaseTodoFragment {
                 ComponentFactory binding1 = binding;
                 View source = binding1 != null ? (TextButton) binding1.source : null;
                 if (source != null) {
-                    source.setVisibility(0);
+                    source.setVisibility(View.VISIBLE);
                 }
             } else {
                 getToolbar().getMenu().getItem(0).setVisible(false);
                 ComponentFactory binding1 = binding;
                 View source = binding1 != null ? (TextButton) binding1.source : null;
                 if (source != null) {
-                    source.setVisibility(8);
+                    source.setVisibility(View.GONE);
                 }
             }
         }
@@ -79,27 +79,27 @@ extends BaseTodoFragment {
             ComponentFactory binding1 = binding;
             View payload = binding1 != null ? (PasswordView) binding1.payload : null;
             if (payload != null) {
-                payload.setVisibility(0);
+                payload.setVisibility(View.VISIBLE);
             }
             ComponentFactory binding2 = binding;
             if (binding2 != null) {
                 object = (ScrollView) binding2.secondary;
             }
             if (object != null) {
-                object.setVisibility(8);
+                object.setVisibility(View.GONE);
             }
         } else {
             ComponentFactory binding1 = binding;
             View payload = binding1 != null ? (PasswordView) binding1.payload : null;
             if (payload != null) {
-                payload.setVisibility(8);
+                payload.setVisibility(View.GONE);
             }
             ComponentFactory binding2 = binding;
             if (binding2 != null) {
                 object = (ScrollView) binding2.secondary;
             }
             if (object != null) {
-                object.setVisibility(0);
+                object.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -168,21 +168,21 @@ extends BaseTodoFragment {
                                         this.binding = new ComponentFactory(textButton, textButton2, textInput, scrollView, textInput2, textInput3, passwordView, textButton3);
                                         Toolbar toolbar = this.getToolbar();
                                         toolbar.reset();
-                                        toolbar.setTitle(2131755085);
+                                        toolbar.setTitle(R.string.edit_list_title);
                                         if (!toolbar.navigationShown) {
                                             toolbar.showNavigationIcon();
                                         }
-                                        toolbar.setNavigationIconColor(ThemeUtils.resolveColor(toolbar.getContext(), 2130903263));
+                                        toolbar.setNavigationIconColor(ThemeUtils.resolveColor(toolbar.getContext(), R.attr.colorOnBackground));
                                         toolbar.setNavigationOnClickListener(new EditFragmentClickListener(this, 0));
                                         // The menu and its delete handler exist only when an
                                         // existing list is being edited.
                                         if (this.currentList != null) {
-                                            toolbar.inflateMenu(2131492864);
+                                            toolbar.inflateMenu(R.menu.menu_edit_list);
                                             toolbar.setOnMenuItemClickListener(new EditFragmentCallback(this, 0));
                                         }
                                         TodoList todoList = this.currentList;
                                         if (todoList != null) {
-                                            textButton2.setVisibility(0);
+                                            textButton2.setVisibility(View.VISIBLE);
                                             String name = todoList.name;
                                             TextView.BufferType type = TextView.BufferType.EDITABLE;
                                             textInput2.setText(name, type);
@@ -191,7 +191,7 @@ extends BaseTodoFragment {
                                             // the password view.
                                             this.setPasswordVisible(!StringsKt.isBlank(todoList.password));
                                         } else {
-                                            textButton2.setVisibility(8);
+                                            textButton2.setVisibility(View.GONE);
                                         }
                                         passwordView.setOnPasswordSubmit(new EditFragmentCallback(this, 1));
                                         textButton.setOnClickListener(new EditFragmentClickListener(this, 1));

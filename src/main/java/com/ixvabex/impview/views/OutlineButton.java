@@ -15,6 +15,8 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.button.MaterialButton;
 
+import com.ixvabex.todo.R;
+
 /**
  * Material button configurable from code: size, margins, padding, and background and text colours
  * from values, theme attributes or resources.
@@ -26,7 +28,7 @@ public class OutlineButton extends MaterialButton {
      */
     public OutlineButton(final Context context, final AttributeSet attrs) {
         // default style attribute
-        super(context, attrs, 2130903721);
+        super(context, attrs, R.attr.materialButtonOutlinedStyle);
     }
 
     /**

@@ -49,7 +49,7 @@ public class NullableDatePicker extends FieldView {
     iconView.setLayoutSize(DensityUtils.dp(28));
     iconView.setClickable(true);
     iconView.setFocusable(true);
-    iconView.setBackground(ThemeUtils.resolveDrawable(getContext(),2130903041));
+    iconView.setBackground(ThemeUtils.resolveDrawable(getContext(), R.attr.actionBarItemBackground));
     iconView.setOnClickListener(new FieldClickListener(this, 1));
     container.addView(iconView);
 

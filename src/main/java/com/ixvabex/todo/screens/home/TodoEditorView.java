@@ -194,7 +194,7 @@ public class TodoEditorView extends AbstractLayoutView {
             setAlpha(0.0f);
             animate().setStartDelay(100).setDuration(300).alpha(1.0f).scaleX(1.0f).scaleY(1.0f).start();
             this.textInput.setText("", TextView.BufferType.EDITABLE);
-            this.textInput.setVisibility(0);
+            this.textInput.setVisibility(View.VISIBLE);
             this.textInput.setAlpha(0.0f);
             this.textInput.setTranslationX(0.0f);
             this.textInput.animate().alpha(1.0f).setStartDelay(500).translationX((float) DensityUtils.dp(10)).setDuration(0).start();

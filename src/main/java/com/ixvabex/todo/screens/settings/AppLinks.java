@@ -11,6 +11,7 @@ import android.util.AttributeSet;
 
 import com.ixvabex.impview.views.Text;
 import com.ixvabex.impview.views.ext.ValueButton;
+import com.ixvabex.todo.R;
 
 import app.settings.LinkItem;
 
@@ -32,9 +33,9 @@ public final class AppLinks extends LinearLayoutView {
     var title = new Text(context, null, 0);
     {
       title.setPaddingHorizontal(DensityUtils.dp(16));
-      title.setTextAppearance(2131821084);
+      title.setTextAppearance(R.style.TextTitle);
       title.setMarginBottom(DensityUtils.dp(8));
-      title.setText(2131755270);
+      title.setText(R.string.other_apps);
     }
     addView(title);
 

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.ixvabex.impview.views.Text;
+import com.ixvabex.todo.R;
 
 import importance.ImportanceClickListener;
 
@@ -42,23 +43,23 @@ public final class ImportanceEditor extends LinearLayoutView {
     this.importanceButtons = new HorizontalLinearView[] {
       createOption(
         0,
-        2131755214,
-        2130903286
+        R.string.normal,
+        R.attr.colorSecondary
       ),
       createOption(
         1,
-        2131755128,
-        2130904083
+        R.string.low,
+        R.attr.themeColorLow
       ),
       createOption(
         2,
-        2131755116,
-        2130904082
+        R.string.high,
+        R.attr.themeColorHigh
       ),
       createOption(
         3,
-        2131755277,
-        2130904084
+        R.string.very_high,
+        R.attr.themeColorVeryHigh
       )
     };
 
@@ -77,8 +78,8 @@ public final class ImportanceEditor extends LinearLayoutView {
   ) {
     var checkIcon = new ImageLayoutView(getContext());
     {
-      checkIcon.setBackgroundColor(ThemeUtils.resolveColor(checkIcon.getContext(), 2130903286));
-      checkIcon.setImageTintColor(ThemeUtils.resolveColor(checkIcon.getContext(), 2130903270));
+      checkIcon.setBackgroundColor(ThemeUtils.resolveColor(checkIcon.getContext(), R.attr.colorSecondary));
+      checkIcon.setImageTintColor(ThemeUtils.resolveColor(checkIcon.getContext(), R.attr.colorOnSecondary));
       checkIcon.setLayoutSize(DensityUtils.dp(25));
     }
 
@@ -119,7 +120,7 @@ public final class ImportanceEditor extends LinearLayoutView {
       ImageView imageView = (ImageView) childAt;
       // A value outside 0–3 matches no option, so every icon is cleared.
       if (i++ == this.importance) {
-        imageView.setImageResource(2131165386);
+        imageView.setImageResource(R.drawable.ic_check);
       } else {
         imageView.setImageDrawable(null);
       }

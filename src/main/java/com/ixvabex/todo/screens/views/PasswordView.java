@@ -23,6 +23,7 @@ import com.ixvabex.impview.views.Container;
 import com.ixvabex.impview.views.Text;
 import com.ixvabex.impview.views.TextButton;
 import com.ixvabex.impview.views.TextInput;
+import com.ixvabex.todo.R;
 
 import app.todo.home.ActionClickListener;
 
@@ -47,9 +48,9 @@ public final class PasswordView extends Container {
       label.setGravity(Gravity.CENTER);
       label.setLayoutWidth(ViewGroup.LayoutParams.MATCH_PARENT);
       label.setLayoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-      label.setTextAppearance(2131821084);
+      label.setTextAppearance(R.style.TextTitle);
       label.setMarginTop(DensityUtils.dp(25));
-      label.setText(2131755094);
+      label.setText(R.string.enter_password);
     }
 
     TextView passwordInput = new TextInput(context);
@@ -63,8 +64,8 @@ public final class PasswordView extends Container {
     {
       submitButton.setLayoutWidth(ViewGroup.LayoutParams.MATCH_PARENT);
       submitButton.setLayoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-      submitButton.setBackgroundTintColorAttr(2130903286);
-      submitButton.setTextColorAttr(2130903270);
+      submitButton.setBackgroundTintColorAttr(R.attr.colorSecondary);
+      submitButton.setTextColorAttr(R.attr.colorOnSecondary);
       submitButton.setText(android.R.string.ok);
       // This passes the view, not submitListener, which is still null while the constructor runs.
       submitButton.setOnClickListener(new ActionClickListener(passwordInput, 2, this));
@@ -72,8 +73,8 @@ public final class PasswordView extends Container {
 
     var image = new ImageLayoutView(context);
     {
-      image.setImageResource(2131165370);
-      image.setImageTintColor(ThemeUtils.resolveColor(context, 2130903279));
+      image.setImageResource(R.drawable.ic_lock);
+      image.setImageTintColor(ThemeUtils.resolveColor(context, R.attr.colorPrimary));
       image.setLayoutSize(DensityUtils.dp(100));
       image.setLinearLayoutGravity(Gravity.CENTER_HORIZONTAL);
     }
