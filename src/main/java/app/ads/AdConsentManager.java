@@ -251,7 +251,7 @@ public final class AdConsentManager implements G1.d_2 {
     public void showConsentForm(MainActivity activity) {
         ConsentFormLoadListener callback = new ConsentFormLoadListener(this, activity);
         ConsentFormErrorListener errorCallback = new ConsentFormErrorListener(activity);
-        S1.j_2 formLoader = (S1.j_2) ((L_2) S1.b_2.b(activity).i).a_6();
+        S1.j_2 formLoader = (S1.j_2) S1.b_2.b(activity).i.a_6();
         // This main-thread check runs after the form loader has been obtained, but before any form
         // is read or built.
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -264,19 +264,19 @@ public final class AdConsentManager implements G1.d_2 {
         } else {
             S1.c component = (S1.c) formLoader.a.a_6();
             S1.b_2 services = component.a;
-            K0.f appModule = (K0.f) services.f;
+            K0.f appModule = services.f;
             L_2 applicationProvider = L_2.b(new K0.f(appModule, 13));
             K0.f formProvider = new K0.f(form, 14);
             U2.a_2 delegateProvider = new U2.a_2(14, false);
-            L_2 executorProvider = (L_2) services.g;
-            G1.f webViewProvider = new G1.f(appModule, applicationProvider, (L_2) services.j,
-                    (S1.d_2) services.l, delegateProvider, executorProvider, 3);
+            L_2 executorProvider = services.g;
+            G1.f webViewProvider = new G1.f(appModule, applicationProvider, services.j,
+                    services.l, delegateProvider, executorProvider, 3);
             Cj cj = new Cj(applicationProvider, 10, webViewProvider);
-            L_2 formFactory = L_2.b(new G1.f(appModule, (L_2) services.h, applicationProvider,
+            L_2 formFactory = L_2.b(new G1.f(appModule, services.h, applicationProvider,
                     executorProvider, formProvider, cj, 2));
             // The delegate must be unset before it is wired, so each provider is assigned exactly
             // once.
-            if ((L_2) delegateProvider.f != null) {
+            if (delegateProvider.f != null) {
                 throw new IllegalStateException();
             }
             delegateProvider.f = formFactory;
@@ -290,7 +290,7 @@ public final class AdConsentManager implements G1.d_2 {
             return;
         }
         if (listeners.get(0) == null) {
-            ((SharedPreferences) ((AdSettings) store).preferences).getBoolean("admob.consent", false);
+            ((AdSettings) store).preferences.getBoolean("admob.consent", false);
             throw null;
         }
         throw new ClassCastException();
@@ -315,11 +315,11 @@ public final class AdConsentManager implements G1.d_2 {
         // while any other status only sets the cookie flag to 0 and leaves admob.consent
         // untouched.
         if (consentStatus == 1) {
-            ((SharedPreferences) settings.preferences).edit().putBoolean("admob.consent", true).apply();
+            settings.preferences.edit().putBoolean("admob.consent", true).apply();
             PreferenceManager.getDefaultSharedPreferences(context).edit().remove("gad_has_consent_for_cookies").apply();
             handleConsentResults();
         } else if (((Q_2) client).a() == 3) {
-            ((SharedPreferences) settings.preferences).edit().putBoolean("admob.consent", true).apply();
+            settings.preferences.edit().putBoolean("admob.consent", true).apply();
             if (hasConsentFor(context, "^1.11.*")) {
                 PreferenceManager.getDefaultSharedPreferences(context).edit().remove("gad_has_consent_for_cookies").apply();
                 handleConsentResults();
@@ -340,12 +340,12 @@ public final class AdConsentManager implements G1.d_2 {
     public void showInterstitial(e.e_2 activity, AfterAdCallback onDismiss) {
         if ((p1.a_2) helper != null) {
             AdSettings settings = (AdSettings) this.store;
-            long lastAdTime = ((SharedPreferences) settings.preferences).getLong("interstitial.last_displayed", 0L);
+            long lastAdTime = settings.preferences.getLong("interstitial.last_displayed", 0L);
             // With no recorded display, lastAdTime is 0, so the wait is passed. Integer division
             // means 90 s gives 1 minute, which passes, while 59 s gives 0, which skips the ad.
             long elapsedMin = (System.currentTimeMillis() - lastAdTime) / 60000L;
             long now = System.currentTimeMillis();
-            SharedPreferences preferences = (SharedPreferences) settings.preferences;
+            SharedPreferences preferences = settings.preferences;
             long activationTime = preferences.getLong("interstitial.activation_time", -1L);
             // The first call stores the activation time, so the day count starts from here; 36 h
             // later it is 1.
@@ -583,7 +583,7 @@ public final class AdConsentManager implements G1.d_2 {
         settings.secondaryAdUnitId = "ca-app-pub-0000000000000000/0000000002";
         store = settings;
         // client must be set before the next line, because saveConsentChoice reads its status.
-        client = (Q_2) ((L_2) S1.b_2.b(app).k).a_6();
+        client = (Q_2) S1.b_2.b(app).k.a_6();
         // The consent state is written at construction, before any ad is shown.
         saveConsentChoice(context);
     }

@@ -226,7 +226,7 @@ public final class EventTask implements a1.b_2, Z0.f, AfterAdCallback, MenuItemC
                     // up completed. The item moves to the last index.
                     if (((SharedPreferences) ((ValueHolder) ((ValueHolder) todoService.settings).value).value).getBoolean("moveCompletedToBottom", false) && todoItemMarkCompleted.isCompleted()) {
                         int i = todoItem2.index;
-                        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) todoService.database;
+                        SQLiteDatabase sQLiteDatabase = todoService.database;
                         if (sQLiteDatabase != null) {
                             sQLiteDatabase.beginTransaction();
                         }
@@ -261,7 +261,7 @@ public final class EventTask implements a1.b_2, Z0.f, AfterAdCallback, MenuItemC
         ValueHolder holder = (ValueHolder) this.payload;
         Intrinsics.checkNotNullParameter(todoListFragment, "this$0");
         TodoService todoService = todoListFragment.getTodoService();
-        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) todoService.database;
+        SQLiteDatabase sQLiteDatabase = todoService.database;
         if (sQLiteDatabase != null) {
             sQLiteDatabase.beginTransaction();
         }
@@ -320,7 +320,7 @@ public final class EventTask implements a1.b_2, Z0.f, AfterAdCallback, MenuItemC
             ComponentFactory componentFactory = todoFragment.viewModel;
             if (componentFactory != null) {
                 TodoService todoService = (TodoService) componentFactory.source;
-                SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) todoService.database;
+                SQLiteDatabase sQLiteDatabase = todoService.database;
                 if (sQLiteDatabase != null) {
                     sQLiteDatabase.beginTransaction();
                 }
@@ -370,7 +370,7 @@ public final class EventTask implements a1.b_2, Z0.f, AfterAdCallback, MenuItemC
     public Object b() {
         switch (this.kind) {
             case 1: {
-                h_2 eventStore = (h_2) ((k_2) this.owner).c;
+                h_2 eventStore = ((k_2) this.owner).c;
                 eventStore.getClass();
                 Iterable events = (Iterable) this.payload;
                 // An empty iterable skips the database call entirely.
@@ -391,7 +391,7 @@ public final class EventTask implements a1.b_2, Z0.f, AfterAdCallback, MenuItemC
                     long count = ((Integer) entry.getValue()).intValue();
                     V0.c reason = V0.c.INVALID_PAYLOD;
                     String key = (String) entry.getKey();
-                    ((h_2) uploader.i).f(count, reason, key);
+                    uploader.i.f(count, reason, key);
                 }
                 return null;
             }

@@ -392,7 +392,7 @@ public final class ComponentFactory implements ValueFactory {
         List latest = store.visibleItems();
         TodoList todoList = store.currentList();
         int i = 0;
-        for (TodoItem item : (List<TodoItem>) todoList.items) {
+        for (TodoItem item : todoList.items) {
             if (item.isCompleted()) {
                 i++;
             }

@@ -27,7 +27,7 @@ public final class CloseDatabaseContinuation extends u3.i_2 implements Function2
     @Override // u3.i_2
     public final Object d(Object obj) {
         ResultKt.throwOnFailure(obj);
-        SQLiteDatabase db = (SQLiteDatabase) this.todoService.database;
+        SQLiteDatabase db = this.todoService.database;
         // With no database set, nothing is closed, but the step still completes.
         if (db != null) {
             db.close();

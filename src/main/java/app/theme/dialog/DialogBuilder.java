@@ -64,17 +64,17 @@ public final class DialogBuilder {
             return;
         }
         Context context = this.context;
-        AlertDialogBuilder builder = themeRes == null ? new AlertDialogBuilder(context) : new AlertDialogBuilder(context, ((Integer)themeRes).intValue());
+        AlertDialogBuilder builder = themeRes == null ? new AlertDialogBuilder(context) : new AlertDialogBuilder(context, themeRes.intValue());
         Integer titleRes = this.titleRes;
-        dr params = (dr) builder.params;
+        dr params = builder.params;
         if (titleRes != null) {
             // title
-            params.g = ((ContextThemeWrapper) params.d).getText(((Integer)titleRes).intValue());
+            params.g = ((ContextThemeWrapper) params.d).getText(titleRes.intValue());
         }
         Integer messageRes = this.messageRes;
         if (messageRes != null) {
             // message
-            params.i = ((ContextThemeWrapper) params.d).getText(((Integer)messageRes).intValue());
+            params.i = ((ContextThemeWrapper) params.d).getText(messageRes.intValue());
         }
         FrameLayout customView = this.customView;
         if (customView != null) {
@@ -85,7 +85,7 @@ public final class DialogBuilder {
         if (okRes != null) {
             // positive button text and listener
             DialogClickListener okListener = new DialogClickListener(this, 0);
-            params.j = ((ContextThemeWrapper) params.d).getText(((Integer)okRes).intValue());
+            params.j = ((ContextThemeWrapper) params.d).getText(okRes.intValue());
             params.k = okListener;
         }
         ArrayList items = this.items;
@@ -100,7 +100,7 @@ public final class DialogBuilder {
         if (cancelRes != null) {
             // negative button text and listener
             DialogClickListener cancelListener = new DialogClickListener(this, 2);
-            params.l = ((ContextThemeWrapper) params.d).getText(((Integer)cancelRes).intValue());
+            params.l = ((ContextThemeWrapper) params.d).getText(cancelRes.intValue());
             params.m = cancelListener;
         }
         // cancelable

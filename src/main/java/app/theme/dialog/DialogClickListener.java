@@ -53,7 +53,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     ComponentFactory topicEntry = fragment.getTopicsRepository();
                     // position indexes the factory's entry names, so they must be in the same
                     // order as the builder's items list.
-                    String label = (String) factory.getEntryNames().get(position);
+                    String label = factory.getEntryNames().get(position);
                     ((SharedPreferences) topicEntry.metadata).edit().putString("themes.active", label).apply();
                     topicEntry.secondary = label;
                     ArrayList listeners = (ArrayList) topicEntry.payload;

@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ValueButton button = (ValueButton) target;
                 Activity activity = ActivityLookup.findActivity(button);
                 // The app id is appended unescaped.
-                String url = "https://play.google.com/store/apps/details?id=" + (String) ((LinkItem) extra).appId;
+                String url = "https://play.google.com/store/apps/details?id=" + ((LinkItem) extra).appId;
                 // Any failure, including a null activity or no app to handle the intent, is
                 // swallowed, so the click simply does nothing.
                 try {

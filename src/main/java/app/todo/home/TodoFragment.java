@@ -26,7 +26,6 @@ import app.progress.JobCompletionHandler;
 import app.todo.ToolbarTitleOrIdFunction;
 import app.views.ViewLookup;
 
-import android.content.SharedPreferences;
 import android.graphics.drawable.AnimatedVectorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -143,8 +142,8 @@ public final class TodoFragment extends BaseTodoFragment implements TodoEventsHa
             AdSettings adConfig = (AdSettings) adManager.store;
             // A banner is requested only when ads are enabled and the "admob.consent" preference
             // is true. A missing preference counts as no consent.
-            if (adConfig.adsEnabled() && ((SharedPreferences) adConfig.preferences).getBoolean("admob.consent", false)) {
-                String adUnitId = (String) adConfig.primaryAdUnitId;
+            if (adConfig.adsEnabled() && adConfig.preferences.getBoolean("admob.consent", false)) {
+                String adUnitId = adConfig.primaryAdUnitId;
                 // A null ad unit id leaves the container empty.
                 if (adUnitId != null) {
                     BaseBannerView bannerView = new BannerAdView(frameLayout.getContext());

@@ -64,7 +64,7 @@ public final class TodoListCallbacks implements ItemMoveListener, ViewFactory, P
         // Without a view model the move is not applied or saved.
         if (vm != null) {
             TodoService store = (TodoService) vm.source;
-            SQLiteDatabase db = (SQLiteDatabase) store.database;
+            SQLiteDatabase db = store.database;
             if (db != null) {
                 db.beginTransaction();
             }

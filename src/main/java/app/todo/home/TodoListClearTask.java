@@ -36,7 +36,7 @@ public final class TodoListClearTask implements Runnable {
                     TodoService store = (TodoService) vm.source;
                     store.currentList().items.clear();
                     long listId = store.currentListId;
-                    SQLiteDatabase db = (SQLiteDatabase) store.database;
+                    SQLiteDatabase db = store.database;
                     if (db != null) {
                         db.delete("todo_items", "todoListId = ?", new String[]{String.valueOf(listId)});
                     }
@@ -55,7 +55,7 @@ public final class TodoListClearTask implements Runnable {
                     return;
                 }
                 TodoService store = (TodoService) vm.source;
-                SQLiteDatabase db = (SQLiteDatabase) store.database;
+                SQLiteDatabase db = store.database;
                 if (db != null) {
                     // Begin, commit and end share the same null check. Without a database only the
                     // in-memory list changes.

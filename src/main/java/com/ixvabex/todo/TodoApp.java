@@ -50,8 +50,6 @@ import com.google.android.gms.internal.play_billing.C_2;
 import com.google.android.gms.internal.play_billing.d0_2;
 import com.ixvabex.impbilling.BuyActivity;
 
-import adsconfig.RequestConfig;
-
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
@@ -61,7 +59,6 @@ import java.util.concurrent.locks.LockSupport;
 import adsinit.AdFlagRegistry;
 import adsinit.AdsInitRunnable;
 import adsinit.AdsInitializer;
-import adsinit.AdsSettingsService;
 
 import adsutil.AdExecutors;
 import adsutil.AdLogger;
@@ -124,10 +121,10 @@ public final class TodoApp extends Application {
             synchronized (adsInitializer.settingsLock) {
                 try {
                     adsInitializer.ensureSettingsService(this);
-                    ((AdsSettingsService) adsInitializer.settingsService).addInitListener(new fm(adsInitializer, 1));
-                    ((AdsSettingsService) adsInitializer.settingsService).setAdapterProvider(new Qa());
-                    ((RequestConfig) adsInitializer.requestConfig).getClass();
-                    ((RequestConfig) adsInitializer.requestConfig).getClass();
+                    adsInitializer.settingsService.addInitListener(new fm(adsInitializer, 1));
+                    adsInitializer.settingsService.setAdapterProvider(new Qa());
+                    adsInitializer.requestConfig.getClass();
+                    adsInitializer.requestConfig.getClass();
                 } catch (RemoteException e) {
                     // A failed settings setup is only logged, and initialization below still runs.
                     AdLogger.error("MobileAdsSettingManager initialization failed", (Throwable) e);
@@ -162,7 +159,7 @@ public final class TodoApp extends Application {
         // Purchase state is restored from preferences and defaults to not bought. Then every
         // registered buy activity is told to refresh.
         billingManager.proPurchased = billingManager.preferences.getBoolean("billing_pro_item_bought", false);
-        Iterator it = ((ArrayList) billingManager.buyActivities).iterator();
+        Iterator it = billingManager.buyActivities.iterator();
         while (it.hasNext()) {
             ((BuyActivity) ((BillingCallback) it.next())).refreshPurchaseState();
         }
@@ -179,19 +176,19 @@ public final class TodoApp extends Application {
             }
             // Six product entries are appended in this order, each pairing a drawable with its
             // title string.
-            getBillingService().pendingCallbacks.add(new ProductEntry((int) R.drawable.top_small, (int) R.string.buy_tshirt));
-            getBillingService().pendingCallbacks.add(new ProductEntry((int) R.drawable.top_xl, (int) R.string.promo_tshirt));
-            getBillingService().pendingCallbacks.add(new ProductEntry((int) R.drawable.hanger_small, (int) R.string.buy_hanger));
-            getBillingService().pendingCallbacks.add(new ProductEntry((int) R.drawable.top_xs, (int) R.string.promo_hanger));
-            getBillingService().pendingCallbacks.add(new ProductEntry((int) R.drawable.noad, (int) R.string.remove_ads));
-            getBillingService().pendingCallbacks.add(new ProductEntry((int) R.drawable.palette, (int) R.string.themes));
+            getBillingService().pendingCallbacks.add(new ProductEntry(R.drawable.top_small, R.string.buy_tshirt));
+            getBillingService().pendingCallbacks.add(new ProductEntry(R.drawable.top_xl, R.string.promo_tshirt));
+            getBillingService().pendingCallbacks.add(new ProductEntry(R.drawable.hanger_small, R.string.buy_hanger));
+            getBillingService().pendingCallbacks.add(new ProductEntry(R.drawable.top_xs, R.string.promo_hanger));
+            getBillingService().pendingCallbacks.add(new ProductEntry(R.drawable.noad, R.string.remove_ads));
+            getBillingService().pendingCallbacks.add(new ProductEntry(R.drawable.palette, R.string.themes));
             // Must be assigned before getThemeManager is called, which throws while the field is
             // null.
             this.themeManager = new ComponentFactory(this, preferences);
-            getThemeManager().addEntry((int) R.string.themes_light, (int) R.style.ThemeLight, (int) R.style.ThemeLight_NoActionBar, "light");
-            getThemeManager().addEntry((int) R.string.themes_dark, (int) R.style.ThemeDark, (int) R.style.ThemeDark_NoActionBar, "dark");
-            getThemeManager().addEntry((int) R.string.themes_blue, (int) R.style.ThemeBlue, (int) R.style.ThemeBlue_NoActionBar, "blue");
-            getThemeManager().addEntry((int) R.string.themes_pink, (int) R.style.ThemePink, (int) R.style.ThemePink_NoActionBar, "pink");
+            getThemeManager().addEntry(R.string.themes_light, R.style.ThemeLight, R.style.ThemeLight_NoActionBar, "light");
+            getThemeManager().addEntry(R.string.themes_dark, R.style.ThemeDark, R.style.ThemeDark_NoActionBar, "dark");
+            getThemeManager().addEntry(R.string.themes_blue, R.style.ThemeBlue, R.style.ThemeBlue_NoActionBar, "blue");
+            getThemeManager().addEntry(R.string.themes_pink, R.style.ThemePink, R.style.ThemePink_NoActionBar, "pink");
             ComponentFactory themes = getThemeManager();
             // The active theme key falls back to light when themes.active was never stored. Stored
             // keys must match the ids passed to addEntry.
@@ -208,7 +205,7 @@ public final class TodoApp extends Application {
                 // it false and seeding repeats on the next start.
                 if (!((SharedPreferences) ((ValueHolder) holder.value).value).getBoolean("hasPerformedInitialMigration", false)) {
                     ArrayList list = new ArrayList();
-                    Context appContext = (TodoApp) service.app;
+                    Context appContext = service.app;
                     String tutorialTitle = appContext.getString(R.string.helpTutorialList);
                     Intrinsics.checkNotNullExpressionValue(tutorialTitle, "context.getString(R.string.helpTutorialList)");
                     String markText = appContext.getString(R.string.helpMarkAsCompleted);
@@ -235,7 +232,7 @@ public final class TodoApp extends Application {
                     long completedAt = new Date().getTime();
                     TodoList todo = new TodoList(0, tutorialTitle, 0, 0, 0, 0, "", CollectionsKt.arrayListOf(new TodoItem[]{markItem, editItem, reorderItem, deleteItem, new TodoItem(5, 5, completedText, createdAt, completedAt, 896)}));
                     list.add(todo);
-                    SQLiteDatabase database = (SQLiteDatabase) service.database;
+                    SQLiteDatabase database = service.database;
                     // When a database is open, the calls below share one transaction. With none,
                     // they run outside any transaction.
                     if (database != null) {

@@ -69,7 +69,7 @@ PasswordSubmitListener {
                     long currentTimeMillis = System.currentTimeMillis();
                     long time = new Date().getTime();
                     TodoList todoList = new TodoList(currentTimeMillis, name, -1, time, 240);
-                    SQLiteDatabase database = (SQLiteDatabase) service.database;
+                    SQLiteDatabase database = service.database;
                     // When a database is open, the list insert and all item inserts run in one
                     // transaction. Without one they run separately.
                     if (database != null) {

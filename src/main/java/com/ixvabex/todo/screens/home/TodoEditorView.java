@@ -117,7 +117,7 @@ public class TodoEditorView extends AbstractLayoutView {
         priorityHint.setPaddingHorizontal(DensityUtils.dp(16));
         priorityHint.setTranslationY((float) DensityUtils.dp(6));
         priorityHint.setLinearLayoutGravity(16);
-        priorityHint.setText((int) R.string.hint_priority);
+        priorityHint.setText(R.string.hint_priority);
         // Style 2 is Typeface.ITALIC.
         priorityHint.setTypeface(priorityHint.getTypeface(), 2);
         priorityHint.setAlpha(0.6f);

@@ -1,4 +1,4 @@
-package app.styleable2;
+package app.styleable;
 
 /**
  * Holder for attribute ID arrays, never instantiated. Each array is in ascending order. When an
