@@ -2,7 +2,7 @@ package callbacks;
 
 import android.widget.EditText;
 
-import androidx.activity.g_2;
+import androidx.activity.ComponentActivity;
 
 import app.todo.TodoList;
 import app.util.PasswordSubmitListener;
@@ -33,9 +33,9 @@ public final class DialogCallback implements Runnable {
             default:
                 TodoListEditFragment fragment = (TodoListEditFragment) this.owner;
                 fragment.getTodoService().deleteList(((TodoList) this.payload).id);
-                g_2 activity = fragment.g();
+                ComponentActivity activity = fragment.g();
                 if (activity != null) {
-                    activity.k.b();
+                    activity.getOnBackPressedDispatcher().onBackPressed();
                 }
                 return;
         }

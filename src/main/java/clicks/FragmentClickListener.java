@@ -2,7 +2,7 @@ package clicks;
 
 import android.view.View;
 
-import androidx.activity.g_2;
+import androidx.activity.ComponentActivity;
 
 import todo.ui.TodoListFragment;
 
@@ -20,9 +20,9 @@ public final class FragmentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        g_2 activity = this.fragment.g();
+        ComponentActivity activity = this.fragment.g();
         if (activity != null) {
-            activity.k.b();
+            activity.getOnBackPressedDispatcher().onBackPressed();
         }
     }
 }

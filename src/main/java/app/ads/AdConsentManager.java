@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.admob.AfterAdCallback;
 import app.admob.ConsentFormErrorListener;
 import app.admob.ConsentFormLoadListener;
@@ -337,7 +339,7 @@ public final class AdConsentManager implements G1.d_2 {
     }
 
     /** Shows the loaded interstitial when allowed, otherwise continues with {@code onDismiss}. */
-    public void showInterstitial(e.e_2 activity, AfterAdCallback onDismiss) {
+    public void showInterstitial(AppCompatActivity activity, AfterAdCallback onDismiss) {
         if ((p1.a_2) helper != null) {
             AdSettings settings = (AdSettings) this.store;
             long lastAdTime = settings.preferences.getLong("interstitial.last_displayed", 0L);

@@ -17,7 +17,7 @@ import com.google.android.gms.internal.play_billing.h_2;
 import com.google.android.gms.internal.play_billing.o_2;
 import com.ixvabex.impbilling.BuyActivity;
 
-import e.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.security.KeyFactory;
 import java.security.NoSuchAlgorithmException;
@@ -258,7 +258,7 @@ public final class BillingManager {
 
     }
 
-    public final void launchBuyScreen(e_2 activity) {
+    public final void launchBuyScreen(AppCompatActivity activity) {
         // The display time is recorded before the isShowing check, so it updates even when no new
         // screen starts.
         long time = new Date().getTime();

@@ -4,7 +4,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.l_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 
 import app.todo.TodoService;
 
@@ -55,15 +56,15 @@ public final class TodoClickListener implements View.OnClickListener {
                 todoService.currentListId = listId;
                 ((SharedPreferences) ((ValueHolder) ((ValueHolder) todoService.settings).value).value).edit().putLong("listId", listId).apply();
 
-                androidx.activity.g_2 activity = readerFragment.g();
+                ComponentActivity activity = readerFragment.g();
                 // The fragment may already be detached, in which case there is no activity to act
                 // on.
                 if (activity == null) {
                     return;
                 }
-                l_2 dispatcher = activity.k;
+                OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                 if (dispatcher != null) {
-                    dispatcher.b();
+                    dispatcher.onBackPressed();
                 }
                 return;
             default:

@@ -32,7 +32,7 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
             }
             2 -> {
                 // Does nothing if either step yields null.
-                fragment.g()?.k?.b()
+                fragment.g()?.onBackPressedDispatcher?.onBackPressed()
             }
             3 -> {
                 (fragment.C().applicationContext as TodoApp).adConfigStore.m(fragment.B())

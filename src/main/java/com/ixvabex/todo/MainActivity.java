@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import app.layout.Toolbar;
@@ -20,7 +21,7 @@ import themes.ThemeEntry;
  * Host of the fragment screens: the toolbar above one fragment container. The home screen comes
  * first; every screen asked for through the EventBus goes on the back stack, and back pops it.
  */
-public final class MainActivity extends e.e_2 {
+public final class MainActivity extends AppCompatActivity {
     public Toolbar toolbar;
 
     @Override

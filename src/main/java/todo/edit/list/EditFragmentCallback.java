@@ -4,8 +4,8 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.MenuItem;
 
-import androidx.activity.g_2;
-import androidx.activity.l_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 
 import app.todo.TodoService;
 import com.ixvabex.todo.R;
@@ -93,11 +93,11 @@ PasswordSubmitListener {
                     if (database != null) {
                         database.endTransaction();
                     }
-                    g_2 activity = fragment.g();
+                    ComponentActivity activity = fragment.g();
                     if (activity != null) {
-                        l_2 dispatcher = activity.k;
+                        OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                         if (dispatcher != null) {
-                            dispatcher.b();
+                            dispatcher.onBackPressed();
                         }
                     }
                 } else {

@@ -6,8 +6,8 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.activity.g_2;
-import androidx.activity.l_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 
 import com.ixvabex.impview.views.TextInput;
 import com.ixvabex.todo.R;
@@ -41,7 +41,7 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                fragment.B().k.b();
+                fragment.B().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
@@ -115,11 +115,11 @@ implements View.OnClickListener {
                         // Saves the edited list, then goes back through the activity dispatcher if
                         // one is present.
                         fragment.getTodoService().saveList(fragment.collectInput());
-                        g_2 activity = fragment.g();
+                        ComponentActivity activity = fragment.g();
                         if (activity != null) {
-                            l_2 dispatcher = activity.k;
+                            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                             if (dispatcher != null) {
-                                dispatcher.b();
+                                dispatcher.onBackPressed();
                             }
                         }
                     }

@@ -9,8 +9,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.activity.g_2;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class p_2 extends Fragment {
     public int T;
@@ -48,8 +48,8 @@ public class p_2 extends Fragment {
     }
 
     /** requireActivity. */
-    public final e.e_2 B() {
-        return (e.e_2) requireActivity();
+    public final AppCompatActivity B() {
+        return (AppCompatActivity) requireActivity();
     }
 
     /** requireContext. */
@@ -58,8 +58,8 @@ public class p_2 extends Fragment {
     }
 
     /** getActivity. */
-    public final g_2 g() {
-        return (g_2) getActivity();
+    public final FragmentActivity g() {
+        return getActivity();
     }
 
     /** getContext. */
