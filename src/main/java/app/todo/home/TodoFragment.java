@@ -34,7 +34,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.M_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.ads.hc;
@@ -241,7 +241,7 @@ public final class TodoFragment extends BaseTodoFragment implements TodoEventsHa
                                                     // If Q is null, each registration throws
                                                     // IllegalStateException instead of skipping the
                                                     // observer.
-                                                    M_2 lifecycleOwner = this.Q;
+                                                    LifecycleOwner lifecycleOwner = this.Q;
                                                     if (lifecycleOwner != null) {
                                                         secondaryData.observe(lifecycleOwner, new CallbackAdapter(new HomeStateRenderer(homeBinding, 0), 9));
                                                     } else {
@@ -253,7 +253,7 @@ public final class TodoFragment extends BaseTodoFragment implements TodoEventsHa
                                             if (componentFactory2 != null) {
                                                 MutableLiveData payloadData = (MutableLiveData) componentFactory2.payload;
                                                 if (payloadData != null) {
-                                                    M_2 lifecycleOwner2 = this.Q;
+                                                    LifecycleOwner lifecycleOwner2 = this.Q;
                                                     if (lifecycleOwner2 != null) {
                                                         payloadData.observe(lifecycleOwner2, new CallbackAdapter(new JobCompletionHandler(homeBinding, 1, this), 10));
                                                     } else {
@@ -265,7 +265,7 @@ public final class TodoFragment extends BaseTodoFragment implements TodoEventsHa
                                             if (componentFactory3 != null) {
                                                 MutableLiveData tertiaryData = (MutableLiveData) componentFactory3.tertiary;
                                                 if (tertiaryData != null) {
-                                                    M_2 lifecycleOwner3 = this.Q;
+                                                    LifecycleOwner lifecycleOwner3 = this.Q;
                                                     if (lifecycleOwner3 != null) {
                                                         tertiaryData.observe(lifecycleOwner3, new CallbackAdapter(new ToolbarTitleOrIdFunction(this, 1), 11));
                                                     } else {
@@ -277,7 +277,7 @@ public final class TodoFragment extends BaseTodoFragment implements TodoEventsHa
                                             if (componentFactory4 != null) {
                                                 MutableLiveData metadataData = (MutableLiveData) componentFactory4.metadata;
                                                 if (metadataData != null) {
-                                                    M_2 lifecycleOwner4 = this.Q;
+                                                    LifecycleOwner lifecycleOwner4 = this.Q;
                                                     if (lifecycleOwner4 != null) {
                                                         metadataData.observe(lifecycleOwner4, new CallbackAdapter(new HomeStateRenderer(homeBinding, 1), 12));
                                                     } else {

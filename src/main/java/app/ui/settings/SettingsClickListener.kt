@@ -16,7 +16,7 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
     override fun onClick(view: View) {
         when(action) {
             0 -> {
-                fragment.importLauncher.a("")
+                fragment.importLauncher.launch("")
             }
             1 -> {
                 // The version text is appended to the localized title so feedback mails identify
@@ -44,7 +44,7 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
                 // Locale.US keeps the digits ASCII; with one-second resolution, two exports in the
                 // same second get the same name.
                 val file = "todo_" + SimpleDateFormat("yyyy-MM-dd_HHmmss", Locale.US).format(Date()) + ".jbk"
-                fragment.exportLauncher.a(file)
+                fragment.exportLauncher.launch(file)
             }
         }
     }

@@ -5,8 +5,8 @@ import android.content.SharedPreferences
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.ScrollView
-import androidx.fragment.app.A_2
-import androidx.fragment.app.n_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import app.bindings.SettingsBinding
 import app.ui.base.BaseTodoFragment
 import com.ixvabex.impview.views.OutlineButton
@@ -27,8 +27,8 @@ class SettingsFragment : BaseTodoFragment(R.layout.fragment_settings) {
      * Callback index 0 pairs with export and 1 with import, matching the launcher each is passed
      * to.
      */
-    val exportLauncher: n_2 = A(A_2(4), SettingsResultCallback(this, 0)) as n_2
-    val importLauncher: n_2 = A(A_2(5), SettingsResultCallback(this, 1)) as n_2
+    val exportLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.CreateDocument(), SettingsResultCallback(this, 0))
+    val importLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.GetContent(), SettingsResultCallback(this, 1))
 
     override fun q() {
         binding = null

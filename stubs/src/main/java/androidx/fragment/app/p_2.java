@@ -4,18 +4,17 @@
 package androidx.fragment.app;
 
 import android.content.Context;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwner;
 
 public class p_2 extends Fragment {
     public int T;
     public boolean G;
-    public M_2 Q;
+    public LifecycleOwner Q;
     public Bundle j;
 
     public p_2() {
@@ -40,11 +39,6 @@ public class p_2 extends Fragment {
 
     /** onViewCreated. */
     public void x(View view) {
-    }
-
-    /** registerForActivityResult. */
-    public final n_2 A(A_2 contract, ActivityResultCallback<Uri> callback) {
-        return new n_2(registerForActivityResult(contract, callback));
     }
 
     /** requireActivity. */
@@ -85,7 +79,7 @@ public class p_2 extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Q = new M_2(getViewLifecycleOwner());
+        Q = getViewLifecycleOwner();
         x(view);
     }
 
