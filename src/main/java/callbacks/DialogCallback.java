@@ -33,7 +33,7 @@ public final class DialogCallback implements Runnable {
             default:
                 TodoListEditFragment fragment = (TodoListEditFragment) this.owner;
                 fragment.getTodoService().deleteList(((TodoList) this.payload).id);
-                ComponentActivity activity = fragment.g();
+                ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.getOnBackPressedDispatcher().onBackPressed();
                 }

@@ -20,7 +20,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ComponentActivity activity = this.fragment.g();
+        ComponentActivity activity = this.fragment.getActivity();
         if (activity != null) {
             activity.getOnBackPressedDispatcher().onBackPressed();
         }

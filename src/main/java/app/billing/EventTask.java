@@ -185,7 +185,7 @@ public final class EventTask implements a1.b_2, Z0.f, AfterAdCallback, MenuItemC
             // A zero duration moves the add button a full screen width to the left and hides it at
             // once. Each chained animator is null-checked before use.
             if (animate != null && (duration = animate.setDuration(0L)) != null) {
-                ViewPropertyAnimator viewPropertyAnimatorTranslationX = duration.translationX((float) (-todoFragment.i().getResources().getDisplayMetrics().widthPixels));
+                ViewPropertyAnimator viewPropertyAnimatorTranslationX = duration.translationX((float) (-todoFragment.getContext().getResources().getDisplayMetrics().widthPixels));
                 ViewPropertyAnimator viewPropertyAnimatorAlpha;
                 if (viewPropertyAnimatorTranslationX != null && (viewPropertyAnimatorAlpha = viewPropertyAnimatorTranslationX.alpha(0.0f)) != null) {
                     viewPropertyAnimatorAlpha.start();

@@ -56,7 +56,7 @@ public final class TodoClickListener implements View.OnClickListener {
                 todoService.currentListId = listId;
                 ((SharedPreferences) ((ValueHolder) ((ValueHolder) todoService.settings).value).value).edit().putLong("listId", listId).apply();
 
-                ComponentActivity activity = readerFragment.g();
+                ComponentActivity activity = readerFragment.getActivity();
                 // The fragment may already be detached, in which case there is no activity to act
                 // on.
                 if (activity == null) {

@@ -56,7 +56,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     TodoEventsHandler todoItemActionHandlers2 = todoItemView2.eventsHandler;
                     if (todoItemActionHandlers2 != null) {
                         TodoFragment todoFragment = (TodoFragment) todoItemActionHandlers2;
-                        DialogBuilder dialogBuilder = new DialogBuilder(todoFragment.C());
+                        DialogBuilder dialogBuilder = new DialogBuilder(todoFragment.requireContext());
 
                         // A null theme id falls back to 0 instead of unboxing null.
                         Integer themeId = todoFragment.getTopicsRepository().getEntryId();

@@ -46,7 +46,7 @@ public final class TodoListCallbacks implements ItemMoveListener, ViewFactory, P
         if (password.equals(fragment.getTodoService().currentList().password)) {
             fragment.showPasswordView(false);
         } else {
-            DialogBuilder dialog = new DialogBuilder(fragment.i());
+            DialogBuilder dialog = new DialogBuilder(fragment.getContext());
             Integer themeId = fragment.getTopicsRepository().getEntryId();
             // 0 when the repository has no theme id.
             dialog.themeRes = themeId != null ? themeId.intValue() : 0;

@@ -21,19 +21,19 @@ abstract class BaseTodoFragment(
     }
 
     fun getTodoService(): TodoService {
-        return (C().applicationContext as TodoApp).todoService
+        return (requireContext().applicationContext as TodoApp).todoService
     }
 
     fun getWorker(): Hj {
-        return (C().applicationContext as TodoApp).sessionTracker
+        return (requireContext().applicationContext as TodoApp).sessionTracker
     }
 
     fun getAppComponent(): BillingManager {
-        return (C().applicationContext as TodoApp).getBillingService()
+        return (requireContext().applicationContext as TodoApp).getBillingService()
     }
 
     fun getTopicsRepository(): ComponentFactory {
-        return (C().applicationContext as TodoApp).getThemeManager()
+        return (requireContext().applicationContext as TodoApp).getThemeManager()
     }
 
     fun getToolbar(): Toolbar {

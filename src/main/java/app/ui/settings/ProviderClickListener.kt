@@ -10,7 +10,7 @@ import app.theme.dialog.DialogBuilder
  */
 class ProviderClickListener(private val fragment: SettingsFragment, private val labels: ArrayList<String>, private val themes: ComponentFactory) : View.OnClickListener {
     override fun onClick(view: View) {
-        val builder = DialogBuilder(fragment.C())
+        val builder = DialogBuilder(fragment.requireContext())
         builder.themeRes = themes.getEntryId()
         builder.items = labels
         builder.themeChooser = EventTask(fragment, 3, themes)

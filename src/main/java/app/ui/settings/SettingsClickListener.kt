@@ -21,7 +21,7 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
             1 -> {
                 // The version text is appended to the localized title so feedback mails identify
                 // the build.
-                val subject = fragment.C().getString(R.string.feedback_title) + " 1.5.1"
+                val subject = fragment.requireContext().getString(R.string.feedback_title) + " 1.5.1"
                 val activity = fragment.B()
                 val explicitResolvers = Intent(Intent.ACTION_SEND)
                 explicitResolvers.type = "text/plain"
@@ -32,10 +32,10 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
             }
             2 -> {
                 // Does nothing if either step yields null.
-                fragment.g()?.onBackPressedDispatcher?.onBackPressed()
+                fragment.activity?.onBackPressedDispatcher?.onBackPressed()
             }
             3 -> {
-                (fragment.C().applicationContext as TodoApp).adConfigStore.m(fragment.B())
+                (fragment.requireContext().applicationContext as TodoApp).adConfigStore.m(fragment.B())
             }
             4 -> {
                 fragment.getAppComponent().launchBuyScreen(fragment.B())

@@ -44,11 +44,11 @@ class SettingsFragment : BaseTodoFragment(R.layout.fragment_settings) {
         if (getAppComponent().proPurchased) {
             (binding?.rightButton as TextButton?)?.visibility = View.GONE
             (binding?.removeAds as Text?)?.visibility = View.GONE
-            (binding?.version as Text?)?.text = "1.5.1 ${i()?.getText(R.string.build_type_debug_settings)}"
+            (binding?.version as Text?)?.text = "1.5.1 ${context?.getText(R.string.build_type_debug_settings)}"
         } else {
             (binding?.rightButton as TextButton?)?.visibility = View.VISIBLE
             (binding?.removeAds as Text?)?.visibility = View.VISIBLE
-            (binding?.version as Text?)?.text = "1.5.1 ${i()?.getText(R.string.build_type_settings)}"
+            (binding?.version as Text?)?.text = "1.5.1 ${context?.getText(R.string.build_type_settings)}"
         }
     }
 
@@ -140,7 +140,7 @@ class SettingsFragment : BaseTodoFragment(R.layout.fragment_settings) {
         topLeftValue.setValue(providerName)
         topLeftValue.setOnClickListener(ProviderClickListener(this@SettingsFragment, topLeft, componentFactory))
 
-        val application = C().applicationContext as TodoApp
+        val application = requireContext().applicationContext as TodoApp
         val preferencesData = application.preferencesStore
         val preferences = preferencesData.value as ValueHolder
         // Each switch starts from its stored key, false when absent, and gets handler index 0, 1

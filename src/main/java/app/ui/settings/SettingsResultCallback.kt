@@ -20,7 +20,7 @@ class SettingsResultCallback(private val fragment: SettingsFragment, private val
             return
         }
         val todoService = fragment.getTodoService()
-        val resolver = fragment.C().contentResolver
+        val resolver = fragment.requireContext().contentResolver
         val gson = Gson()
         try {
             if (kind == 0) {

@@ -45,7 +45,7 @@ PasswordSubmitListener {
                 int n = 0;
                 // With no current list, any password unlocks the screen.
                 if (currentList != null && !password.equals(currentList.password)) {
-                    Context context = fragment.i();
+                    Context context = fragment.getContext();
                     DialogBuilder builder = new DialogBuilder(context);
                     Integer theme = fragment.getTopicsRepository().getEntryId();
                     builder.themeRes = theme != null ? theme.intValue() : n;
@@ -93,7 +93,7 @@ PasswordSubmitListener {
                     if (database != null) {
                         database.endTransaction();
                     }
-                    ComponentActivity activity = fragment.g();
+                    ComponentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                         if (dispatcher != null) {
@@ -101,7 +101,7 @@ PasswordSubmitListener {
                         }
                     }
                 } else {
-                    Context context = fragment.i();
+                    Context context = fragment.getContext();
                     DialogBuilder builder = new DialogBuilder(context);
                     Integer theme = fragment.getTopicsRepository().getEntryId();
                     builder.themeRes = theme == null ? 0 : theme.intValue();
@@ -122,7 +122,7 @@ PasswordSubmitListener {
             // Nothing happens without a current list. Deletion runs only after the confirmation
             // dialog.
             if (currentList != null) {
-                DialogBuilder builder = new DialogBuilder(fragment.i());
+                DialogBuilder builder = new DialogBuilder(fragment.getContext());
                 Integer theme = fragment.getTopicsRepository().getEntryId();
                 builder.themeRes = theme == null ? 0 : theme.intValue();
                 builder.setTitleAndMessage(R.string.deleteList, R.string.deleteListMessage, new DialogCallback(fragment, 7, currentList));

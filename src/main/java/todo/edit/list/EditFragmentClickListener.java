@@ -61,7 +61,7 @@ implements View.OnClickListener {
                     fragment.getAppComponent().launchBuyScreen(fragment.B());
                 } else {
                     Context context;
-                    DialogBuilder builder = new DialogBuilder(context = fragment.i());
+                    DialogBuilder builder = new DialogBuilder(context = fragment.getContext());
                     Integer theme = fragment.getTopicsRepository().getEntryId();
                     builder.themeRes = theme == null ? 0 : theme.intValue();
                     EditFragmentCallback callback = new EditFragmentCallback(fragment, 2);
@@ -98,14 +98,14 @@ implements View.OnClickListener {
                     int n = 0;
                     // An empty name is rejected before the passwords are compared.
                     if (length == 0) {
-                        DialogBuilder builder = new DialogBuilder(fragment.i());
+                        DialogBuilder builder = new DialogBuilder(fragment.getContext());
                         Integer theme = fragment.getTopicsRepository().getEntryId();
                         builder.themeRes = theme != null ? theme.intValue() : n;
                         builder.messageRes = R.string.error_empty_name;
                         builder.setOkAction(new SimpleAction(1));
                         builder.show();
                     } else if (!password.equals(confirmation)) {
-                        DialogBuilder builder = new DialogBuilder(fragment.i());
+                        DialogBuilder builder = new DialogBuilder(fragment.getContext());
                         Integer theme = fragment.getTopicsRepository().getEntryId();
                         builder.themeRes = theme != null ? theme.intValue() : n;
                         builder.messageRes = R.string.error_passwords_differ;
@@ -115,7 +115,7 @@ implements View.OnClickListener {
                         // Saves the edited list, then goes back through the activity dispatcher if
                         // one is present.
                         fragment.getTodoService().saveList(fragment.collectInput());
-                        ComponentActivity activity = fragment.g();
+                        ComponentActivity activity = fragment.getActivity();
                         if (activity != null) {
                             OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                             if (dispatcher != null) {

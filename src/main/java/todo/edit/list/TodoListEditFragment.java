@@ -107,7 +107,7 @@ extends BaseTodoFragment {
     @Override
     public final void n(Bundle bundle) {
         super.n(bundle);
-        BaseBundle arguments = this.j;
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             long l = arguments.getLong("todo_list_id");
             Iterator iterator = ((ArrayList) getTodoService().lists).iterator();

@@ -1,9 +1,8 @@
 // Stand-in for androidx.fragment.app.Fragment (obfuscated name p_2): extends the real Fragment and routes its
 // callbacks to the obfuscated hooks. Subclasses set G (mCalled) instead of calling super, so the real super
-// methods are called here. T is the content layout, j the arguments, Q the view lifecycle owner.
+// methods are called here. T is the content layout, Q the view lifecycle owner.
 package androidx.fragment.app;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +14,12 @@ public class p_2 extends Fragment {
     public int T;
     public boolean G;
     public LifecycleOwner Q;
-    public Bundle j;
 
     public p_2() {
         super();
     }
 
-    /** onCreate: j is set to the arguments first. */
+    /** onCreate. */
     public void n(Bundle bundle) {
     }
 
@@ -46,25 +44,9 @@ public class p_2 extends Fragment {
         return (AppCompatActivity) requireActivity();
     }
 
-    /** requireContext. */
-    public final Context C() {
-        return requireContext();
-    }
-
-    /** getActivity. */
-    public final FragmentActivity g() {
-        return getActivity();
-    }
-
-    /** getContext. */
-    public final Context i() {
-        return getContext();
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        j = getArguments();
         n(savedInstanceState);
     }
 
