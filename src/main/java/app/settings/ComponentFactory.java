@@ -238,13 +238,13 @@ public final class ComponentFactory implements ValueFactory {
             missing = missing.concat(" encodedPayload");
         }
         if (((Long) this.primary) == null) {
-            missing = d0_2.e(missing, " eventMillis");
+            missing = missing.concat(" eventMillis");
         }
         if (((Long) this.tertiary) == null) {
-            missing = d0_2.e(missing, " uptimeMillis");
+            missing = missing.concat(" uptimeMillis");
         }
         if (((HashMap) this.metadata) == null) {
-            missing = d0_2.e(missing, " autoMetadata");
+            missing = missing.concat(" autoMetadata");
         }
         if (missing.isEmpty()) {
             return new EventRecord((String) this.secondary, (Integer) this.payload, (EncodedPayload) this.source, (Long) this.primary, (Long) this.tertiary, (HashMap) this.metadata);

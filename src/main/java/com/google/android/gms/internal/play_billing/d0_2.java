@@ -12,8 +12,4 @@ public final class d0_2 {
     public static RuntimeException b(int index, List listeners) {
         return new IllegalStateException("Unexpected theme listener " + listeners.get(index));
     }
-
-    public static String e(String first, String second) {
-        return first + second;
-    }
 }
