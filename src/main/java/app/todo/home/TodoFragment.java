@@ -112,9 +112,9 @@ public final class TodoFragment extends BaseTodoFragment implements TodoEventsHa
         this.viewModel = null;
         // The listener is removed from the view tree it was registered on in x(). The field is
         // nulled afterwards so a second call does nothing.
-        hc hcVar = this.layoutListener;
-        if (hcVar != null) {
-            ((View) hcVar.f_2).getViewTreeObserver().removeOnGlobalLayoutListener((RootLayoutListener) hcVar.g);
+        hc listener = this.layoutListener;
+        if (listener != null) {
+            ((View) listener.f_2).getViewTreeObserver().removeOnGlobalLayoutListener((RootLayoutListener) listener.g);
         }
         this.layoutListener = null;
         this.G = true;
