@@ -3,19 +3,19 @@
 // has finished when start() returns and runLoop stays null: the caller's wait loop never parks.
 package coroutines;
 
-import coroutinecontext.ExecutionContext;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class BlockingTask {
-    public final ExecutionContext context;
+    public final CoroutineContext context;
     public final Thread thread;
     public RunLoop runLoop;
     private Object state = new Pending();
 
-    public BlockingTask(ExecutionContext context, Thread thread, RunLoop runLoop) {
+    public BlockingTask(CoroutineContext context, Thread thread, RunLoop runLoop) {
         this.context = context;
         this.thread = thread;
     }
@@ -23,7 +23,7 @@ public final class BlockingTask {
     /** mode 1 is CoroutineStart.DEFAULT; the receiver is this task. */
     public void start(int mode, BlockingTask receiver, Function2<? super CoroutineScope, ? super Continuation<? super Object>, ?> block) {
         try {
-            state = BuildersKt.runBlocking(context.context(), block);
+            state = BuildersKt.runBlocking(context, block);
         } catch (Throwable thrown) {
             state = new FailedResult(thrown);
         }

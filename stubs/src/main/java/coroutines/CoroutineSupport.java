@@ -2,13 +2,14 @@
 // coroutines.CoroutineSupport). Without a run loop the context is the given one.
 package coroutines;
 
-import coroutinecontext.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class CoroutineSupport {
     private CoroutineSupport() {
     }
 
-    public static ExecutionContext combine(EmptyContext context, RunLoop runLoop) {
+    public static CoroutineContext combine(EmptyCoroutineContext context, RunLoop runLoop) {
         return context;
     }
 

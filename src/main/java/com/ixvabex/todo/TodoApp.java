@@ -7,13 +7,12 @@ import billing.ProductEntry;
 import callbacks.AppCallback;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-
-import coroutinecontext.ExecutionContext;
 
 import coroutines.BlockingTask;
 import coroutines.CoroutineSupport;
-import coroutines.EmptyContext;
 import coroutines.FailedResult;
 import coroutines.PendingState;
 import coroutines.RunLoop;
@@ -282,9 +281,9 @@ public final class TodoApp extends Application {
             FailedResult failure = null;
             TerminateTask task = new TerminateTask(this, null);
             Thread thread = Thread.currentThread();
-            EmptyContext emptyContext = EmptyContext.INSTANCE;
+            EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
             RunLoop runLoop = RunLoopProvider.current();
-            ExecutionContext context = CoroutineSupport.combine(emptyContext, runLoop);
+            CoroutineContext context = CoroutineSupport.combine(emptyContext, runLoop);
             // The task is driven on this thread: run-loop events are processed here until the task
             // leaves the pending state.
             BlockingTask blockingTask = new BlockingTask(context, thread, runLoop);
